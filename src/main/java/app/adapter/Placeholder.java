@@ -1,0 +1,6 @@
+package app.adapter;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Placeholder {}

@@ -1,0 +1,7 @@
+package com.cyririx.lib.event;
+
+/**
+ * Marker event with no fields; its type alone is the message.
+ */
+public class EventPayCancel {
+}

@@ -1,0 +1,13 @@
+package com.cyririx.lib.http;
+
+import android.util.Log;
+
+public final class DownLoadLogger {
+    /**
+     * Logs only the message; the callback argument is unused, and a null message goes into Log.e
+     * as is.
+     */
+    public static void logError(OnDownLoadCallBack callBack, Throwable throwable){
+        Log.e("zzs",throwable.getMessage());
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyririx.lib.utils;
+
+public final class ReservedQ {
+}

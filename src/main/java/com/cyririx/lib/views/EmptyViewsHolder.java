@@ -1,0 +1,8 @@
+package com.cyririx.lib.views;
+
+/**
+ * A final class with no members.
+ */
+public final class EmptyViewsHolder {
+
+}

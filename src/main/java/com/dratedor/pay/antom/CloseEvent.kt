@@ -1,0 +1,6 @@
+package com.dratedor.pay.antom
+
+/**
+ * Carries no fields.
+ */
+class CloseEvent

@@ -1,0 +1,13 @@
+package com.dratedor.pay.livpay
+
+import payment.sdk.CryptoHolder
+
+object PayUrlSupplier : () -> String {
+    override fun invoke(): String {
+        return CryptoHolder.getPendingSession()
+            ?.orderRequest
+            ?.payment
+            ?.developerPayload
+            ?: ""
+    }
+}

@@ -1,0 +1,13 @@
+package com.dratedor.pay.payermax
+
+import payment.sdk.CryptoHolder
+
+object CallbackUrlSupplier : () -> String {
+    override fun invoke(): String {
+        return CryptoHolder.getPendingSession()
+            ?.response
+            ?.data
+            ?.url
+            ?: ""
+    }
+}

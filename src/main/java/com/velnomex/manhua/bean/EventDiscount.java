@@ -1,0 +1,7 @@
+package com.velnomex.manhua.bean;
+
+/**
+ * Holds no fields; only its type is used.
+ */
+public class EventDiscount {
+}

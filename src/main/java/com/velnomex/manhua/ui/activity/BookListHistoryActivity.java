@@ -1,0 +1,260 @@
+package com.velnomex.manhua.ui.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BookListAdapter;
+
+import com.google.gson.Gson;
+import com.cyririx.lib.api.Api;
+import com.cyririx.lib.base.BaseActivity;
+import com.cyririx.lib.base.BaseBean;
+import com.cyririx.lib.event.EventBook;
+import com.cyririx.lib.http.Http;
+import com.cyririx.lib.http.HttpCallBack;
+import com.cyririx.lib.utils.StatusBar;
+import com.cyririx.lib.utils.Toast;
+import com.velnomex.manhua.User;
+import com.velnomex.manhua.bean.book.BookBean;
+import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.databinding.ActivityBookListBinding;
+import com.velnomex.manhua.utils.PageJumper;
+import com.velnomex.manhua.views.TitleLayout;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows the reading history as pages of 20 and lets the user clear it. An EventBus event with flag
+ * 2 reloads the list.
+ */
+@Deprecated
+public class BookListHistoryActivity extends BaseActivity<ActivityBookListBinding> {
+    private int page = 1;
+    private final int pageSize = 20;
+    private BookListAdapter adapter;
+    private boolean noMoreData = false;
+    private final List<列表书籍> books = new ArrayList<>();
+
+    @Override
+    public ActivityBookListBinding inflate(LayoutInflater layoutInflater) {
+        return ActivityBookListBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public void initViews() {
+        StatusBar.setStyle(this, 2131099699, true);
+        // Registered here and unregistered in onDestroy, so events stop arriving after the screen
+        // is gone.
+        EventBus.getDefault().register(this);
+
+        books.clear();
+
+        ((ActivityBookListBinding) mBinding).titleLay.setTitle(getString(2131886677), this::finish, (TitleLayout.OnRightCallBack) this::clearHistory);
+        ((ActivityBookListBinding) mBinding).titleLay.setImage(2131689611);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        ((ActivityBookListBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
+        adapter = new BookListAdapter(this,-1,1);
+        ((ActivityBookListBinding) mBinding).recyclerView.setAdapter(adapter);
+        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099693));
+        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setOnRefreshListener(this::refresh);
+
+        ((ActivityBookListBinding) mBinding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // This uses the same full-page rule as BookListActivity. A short page keeps the
+                // count below page * 20, so no more pages are requested.
+                if (layoutManager.getItemCount() >= page * pageSize) {
+                    // load the next page once the last item is fully visible
+                    int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
+                    if (lastVisibleItemPosition == (layoutManager.getItemCount() - 1)) {
+                        // page is raised before loading and is not reverted on failure.
+                        page++;
+                        loadHistory(page);
+                    }
+                }
+            }
+        });
+
+        adapter.setOnItemClickListener((i, book) -> openHistoryBook(i, book));
+
+        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(true);
+        books.clear();
+        page = 1;
+        loadHistory(1);
+    }
+
+    /**
+     * Asks the server to clear the whole history. On success the local list and adapter are
+     * emptied without reloading.
+     */
+    private void clearHistory() {
+
+        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(true);
+
+        HashMap<String,Object> map = User.params();
+
+        // The current page value is sent with the clear request as well.
+        map.put("page", page);
+
+        new Http().get(Api.CLEAR_HISTORY(), map, new HttpCallBack(){
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                Toast.singleToast(getString(2131886898));
+            }
+
+            @Override
+            public void onResult(String s) {
+                super.onResult(s);
+                ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                try {
+                    BaseBean bean = new Gson().fromJson(s, BaseBean.class);
+                    if (0 == bean.error){
+                        books.clear();
+                        adapter.clear();
+                        ((ActivityBookListBinding) mBinding).pageStatus.empty();
+                    }else {
+                        Toast.singleToast(bean.msg);
+                    }
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+
+    /**
+     * The page parameter shadows the field, so the callbacks and retry reuse the number this
+     * request was made with.
+     */
+    private void loadHistory(int page){
+
+        HashMap<String,Object> map = User.params();
+
+        map.put("page", page);
+
+        new Http().get(Api.READ_HISTORY(), map, new HttpCallBack(){
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                try {
+                    ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                    if (1 == page){
+                        ((ActivityBookListBinding) mBinding).pageStatus.error(getResources().getColor(2131099699), ((v) -> retry(page, v)));
+                        ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.GONE);
+                    }else {
+                        ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
+                    }
+                    Toast.singleToast(getString(2131886898));
+                }catch (Exception e1){
+                    e1.printStackTrace();
+                }
+            }
+
+            private void retry(int page, View v) {
+                try {
+                    ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(true);
+                    loadHistory(page);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onResult(String s) {
+                super.onResult(s);
+
+                ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                try {
+                    BookBean bean = new Gson().fromJson(s, BookBean.class);
+                    if (0 == bean.error) {
+                        // A null data or book list throws here. It is caught below and shows the
+                        // exception state on page 1.
+                        if (bean.data.book.size() < pageSize){
+                            noMoreData = true;
+                        }
+
+                        // Appending assumes books was cleared before any page-1 request. refresh,
+                        // initViews and the event handler all do this.
+                        books.addAll(bean.data.book);
+
+                        adapter.setData(books);
+
+                        ((ActivityBookListBinding) mBinding).pageStatus.hide();
+
+                        ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
+
+                    } else {
+
+                        // An error code on page 1 shows the empty state. On later pages the rows
+                        // already loaded stay visible.
+                        if (1 == page){
+                            ((ActivityBookListBinding) mBinding).pageStatus.empty(getResources().getColor(2131099699));
+                            ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.GONE);
+                        }else {
+                            ((ActivityBookListBinding) mBinding).pageStatus.hide();
+                            ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
+                        }
+                    }
+                }catch (Exception e){
+                    e.printStackTrace();
+
+                    if (1 == page){
+                        ((ActivityBookListBinding) mBinding).pageStatus.exception(getResources().getColor(2131099699), e.toString());
+                        ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.GONE);
+                    }else {
+                        ((ActivityBookListBinding) mBinding).pageStatus.hide();
+                        ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        });
+    }
+
+    private void refresh(){
+        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(true);
+        books.clear();
+        page = 1;
+        loadHistory(1);
+    }
+
+    private void openHistoryBook(int i, 列表书籍 book) {
+        PageJumper.getInstance().startBookDetail(this, "his", book.id);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventBook bookEvent){
+        // Flag 2 triggers a full reload from page 1. Other flags are ignored.
+        if (bookEvent.flag == 2){
+            books.clear();
+            page = 1;
+            loadHistory(1);
+        }
+
+    }
+}

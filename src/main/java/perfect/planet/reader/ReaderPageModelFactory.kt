@@ -1,0 +1,13 @@
+package perfect.planet.reader
+
+import adapter.ModelProvider
+
+/**
+ * 默认新页面工厂 Lambda
+ */
+object ReaderPageModelFactory : () -> ModelProvider<*> {
+    /**
+     * Each call builds a new ReaderLoadHolder, so no page instance is shared.
+     */
+    override fun invoke(): ModelProvider<*> = ReaderLoadHolder()
+}
