@@ -25,7 +25,7 @@ import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.name.属性值;
 import com.cyririx.lib.utils.Format;
 import com.cyririx.lib.utils.Toast;
-import com.cyririx.lib.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.UrgeBean;
 import com.velnomex.manhua.databinding.DialogRewardBinding;
@@ -33,8 +33,8 @@ import com.velnomex.manhua.utils.PageJumper;
 
 import app.nav.ReaderNavigator;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.cyririx.lib.base.BaseAdapter;
 import com.cyririx.lib.callback.OnSeraCallBack;
-import com.cyririx.lib.views.container.ContainerGo;
+import com.velnomex.manhua.views.container.Container.ContainerGo;
 import com.velnomex.manhua.databinding.ItemTaskBinding;
 import com.velnomex.manhua.utils.DebounceClickListener;
 

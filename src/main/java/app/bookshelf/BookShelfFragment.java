@@ -40,8 +40,8 @@ import com.velnomex.manhua.databinding.LayoutFlipperBinding;
 import com.velnomex.manhua.utils.PageJumper;
 import com.velnomex.manhua.views.BookShelfDeleteDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
         selectedBooks.clear();
 
         // 注册事件
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         // 设置列表
         LinearLayoutManager lm = new LinearLayoutManager(mContext);
@@ -315,7 +315,7 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -434,7 +434,7 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
                             selectedBooks.clear();
                             // Flag 1 reaches this fragment's own subscriber as well, so a
                             // successful removal also triggers a full reload of the shelf.
-                            EventBus.c().k(new EventBook(1));
+                            EventBus.getDefault().post(new EventBook(1));
                         }
                     } catch (Exception e) {
                     }

@@ -15,7 +15,7 @@ import com.cyririx.lib.statistics.SeraAnalytics
 import com.cyririx.lib.utils.Format
 import com.cyririx.lib.utils.Log
 import com.cyririx.lib.utils.SP
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import v5.FbLinkData
 
 /**
@@ -214,7 +214,7 @@ object DeepLinkManager { //各来源的深链共用同一个 info
         if (!isSuccess && info == null) {
             info = null
         }
-        EventHub.getInstance().post(EventDeepLink(tag, msgType, isSuccess))
+        EventBus.getDefault().post(EventDeepLink(tag, msgType, isSuccess))
     }
 
     fun getInfo(): DeepLinkInfo? {

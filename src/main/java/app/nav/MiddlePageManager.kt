@@ -18,7 +18,7 @@ import com.cyririx.lib.utils.Format
 import com.cyririx.lib.utils.Log
 import com.cyririx.lib.utils.SP
 
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 
 import novel.reader.NovelConfig
 
@@ -476,7 +476,7 @@ object MiddlePageManager {
                 // report names the page that was actually laid out.
                 if (typeByChapterId[item.id] == 1) {
                     middlePageName = "coupons"
-                    EventHub.getDefault().post(MiddleDiscountBean(item.id))
+                    EventBus.getDefault().post(MiddleDiscountBean(item.id))
 
                     val sku = getCurrentDiscount()
                     if (sku != null) {
@@ -513,7 +513,7 @@ object MiddlePageManager {
             if (data.id == item.id) {
                 data.shown = true
                 Log.w("zmg", "展示了优惠券")
-                EventHub.getDefault().post(MiddleDiscountBean(item.id))
+                EventBus.getDefault().post(MiddleDiscountBean(item.id))
                 reportExposure(item, true, pageIndex, 1)
             }
         }

@@ -14,16 +14,16 @@ import com.cyririx.lib.utils.Format
 import com.cyririx.lib.utils.Log
 import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Timer
-import disposable.Disposable
-import eventbus.EventBus
-import mainthread.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.nav.BrandConfig
 import org.json.JSONArray
 import org.json.JSONObject
-import reactive.Observable
-import reactive.ObservableEmitter
-import reactive.Observer
-import scheduler.Schedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
 import store.CryptoHolder
 
 object DiscountRepository {

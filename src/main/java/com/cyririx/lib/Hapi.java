@@ -21,7 +21,7 @@ import com.cyririx.lib.utils.Log;
 import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Toast;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -382,7 +382,7 @@ public class Hapi {
 
                             // Event 11 carries the caller's tag and the parsed list. The raw data
                             // string is then cached under the same key that was cleared above.
-                            EventCenter.getDefault().post(new EventMessage<>(11, tag, list));
+                            EventBus.getDefault().post(new EventMessage<>(11, tag, list));
 
                             SP.get().putString("累充活动—列表", str);
 
@@ -393,7 +393,7 @@ public class Hapi {
                     } catch (Exception e) {
                         // Event 13 marks a parse failure. Afterwards the callback still receives
                         // 45.
-                        EventCenter.getDefault().post(new EventMessage<>(13));
+                        EventBus.getDefault().post(new EventMessage<>(13));
                     }
 
                     // Codes used by this method: 1 for the wrong package, 41 when the request
@@ -446,7 +446,7 @@ public class Hapi {
                             // activity without waiting for the reload below.
                             List<RechargeActivityBean> list = new ArrayList<>();
                             list.add(bean);
-                            EventCenter.getDefault().post(new EventMessage<>(12, "", list));
+                            EventBus.getDefault().post(new EventMessage<>(12, "", list));
 
                             // The list is reloaded with a null callback, so its result arrives
                             // only through event 11 and the cache.
@@ -460,7 +460,7 @@ public class Hapi {
                             // other codes are ignored.
                             Toast.singleToast(msg);
 
-                            EventCenter.getDefault().post(new EventMessage<>(14));
+                            EventBus.getDefault().post(new EventMessage<>(14));
                         }
                     } catch (Exception e) {
                     }

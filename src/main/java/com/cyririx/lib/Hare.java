@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import rxexceptions.UndeliverableException;
+import io.reactivex.exceptions.UndeliverableException;
 
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.deeplink.DeepLink;
@@ -32,7 +32,7 @@ import com.cyririx.lib.utils.InitSDK;
 import com.cyririx.lib.utils.Log;
 import com.cyririx.lib.utils.SP;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import applinks.AppLinkData;
 
-import rxplugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class Hare {
 

@@ -4,7 +4,7 @@ import com.cyririx.lib.bean.SeraBookInfo;
 
 import java.util.List;
 
-import l8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data for the page shown in the middle of reading. It is filled from JSON, so any field missing

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyririx.lib.views.SeraPageStatusLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.R;
 

@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 
 import com.litao.slider.NiftySlider;
 import com.cyririx.lib.views.SeraPageStatusLayout;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.R;
 import perfect.planet.media.MediaLayout;

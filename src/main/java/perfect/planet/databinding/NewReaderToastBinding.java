@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.R;
 

@@ -38,8 +38,8 @@ import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.utils.StatusBar
 import com.cyririx.lib.utils.Toast
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import popup.PopupManager
 import popupstyle.PopupStyle

@@ -32,7 +32,7 @@ import billing.Payment
 import billing.Product
 import billing.User2
 import checkout.CryptoHolder
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import sera.sku.SkuRepository
 import org.json.JSONObject
 import perfect.planet.R
@@ -206,9 +206,9 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
 
                                     // All three events follow the analytics call; listeners see
                                     // them before the activity finishes.
-                                    EventDispatcher.getDefault().post(EventPaySuccess(bookShelfExclusivePayResultEvent))
-                                    EventDispatcher.getDefault().post(EventCoins())
-                                    EventDispatcher.getDefault().post(EventDiscount(1))
+                                    EventBus.getDefault().post(EventPaySuccess(bookShelfExclusivePayResultEvent))
+                                    EventBus.getDefault().post(EventCoins())
+                                    EventBus.getDefault().post(EventDiscount(1))
 
                                     finish()
                                     return
@@ -446,7 +446,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                         runOnUiThread {
                             // EventPayCancel is posted on errors as well as cancels, so listeners
                             // treat both alike.
-                            EventDispatcher.getDefault().post(EventPayCancel())
+                            EventBus.getDefault().post(EventPayCancel())
                         }
                     } catch (e: Exception) {
                     }
@@ -487,7 +487,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                     }
                     try {
                         runOnUiThread {
-                            EventDispatcher.getDefault().post(EventPayCancel())
+                            EventBus.getDefault().post(EventPayCancel())
                         }
                     } catch (e: Exception) {
                     }

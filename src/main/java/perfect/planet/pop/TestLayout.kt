@@ -18,7 +18,7 @@ import com.cyririx.lib.utils.Log
 import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Screen
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import tracking.EventTracker
 import perfect.planet.R
 import perfect.planet.databinding.LayoutPopupAndFloatingFrameBinding
@@ -320,7 +320,7 @@ class TestLayout(override val mContext: Context, attributeSet: AttributeSet?) : 
         Log.i("pop_coupon", "     <$pageName:$点>      展示新优惠券:  优惠券 = $coupon")
         couponState = 1
         Sera.优惠券(coupon)
-        EventDispatcher.getDefault().post(EventRefresh(2))
+        EventBus.getDefault().post(EventRefresh(2))
         try {
             setParams(coupon.type)
             val couponType = CouponHelper.instance.getShownState(coupon)

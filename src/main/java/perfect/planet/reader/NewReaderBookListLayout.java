@@ -52,7 +52,7 @@ public class NewReaderBookListLayout extends FrameLayout {
 
         // Posts the click event for every flavor before any analytics, so it fires even when the
         // analytics call below throws.
-        fg.c_2.c().k(new EventClick("阅读器-中间页-书籍列表-书籍点击", bookInfo.id));
+        EventBus.getDefault().post(new EventClick("阅读器-中间页-书籍列表-书籍点击", bookInfo.id));
 
         try {
             // Only layout types 2 and 3 report a primary-flavor click; other types send nothing.

@@ -25,7 +25,7 @@ import com.cyririx.lib.utils.Log;
 import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Screen;
 
-import fg.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +60,7 @@ public class NewReaderCouponLayout extends FrameLayout {
         binding = NewReaderCouponBinding.inflate(LayoutInflater.from(context), this);
         binding.getRoot().setPadding(Screen.get().dpToPxInt(20),0,Screen.get().dpToPxInt(20),0);
         // Registers this view on the event bus so onMessageEvent gets discount events.
-        fg.c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     private void startCountDown(long endTime) {
@@ -313,7 +313,7 @@ public class NewReaderCouponLayout extends FrameLayout {
                         // discount.
                         SP.get().putBoolean("NewCoupon" + discount.getId(), true);
 
-                        fg.c_2.c().k(new EventDiscount());
+                        EventBus.getDefault().post(new EventDiscount());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -322,7 +322,7 @@ public class NewReaderCouponLayout extends FrameLayout {
         });
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MiddleDiscountBean middleDiscountBean) {
         try {
             // Acts only for this layout's chapter, and only when the discount is triggered on the

@@ -29,7 +29,7 @@ import com.cyririx.lib.utils.SDTQ
 import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Toast
 import com.melvitix.reader.lib.novel.view.NovelView
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
 import app.nav.BrandConfig
 import nav.ListeningManager

@@ -13,7 +13,7 @@ import com.cyririx.lib.Sera
 import com.cyririx.lib.utils.Language
 import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Screen
-import com.cyririx.lib.views.container.TextContainer
+import com.velnomex.manhua.views.container.TextContainer
 import com.cyririx.lib.views.icon.SeraOrder
 import perfect.planet.R
 

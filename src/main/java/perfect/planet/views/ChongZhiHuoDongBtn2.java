@@ -15,7 +15,7 @@ import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventMessage;
 import com.cyririx.lib.utils.Screen;
 
-import fg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -194,7 +194,7 @@ public class ChongZhiHuoDongBtn2 extends FrameLayout {
 
         // Event 101 is posted after every setData, including empty or null lists, so listeners
         // hear about each refresh.
-        c_2.c().k(new EventMessage(101));
+        EventBus.getDefault().post(new EventMessage(101));
     }
 
     public void setMode(boolean nightMode) {

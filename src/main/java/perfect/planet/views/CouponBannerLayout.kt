@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.cyririx.lib.pay.CouponBean
 import com.cyririx.lib.utils.Language
-import com.cyririx.lib.views.container.LinearContainer
+import com.velnomex.manhua.views.container.LinearContainer
 import perfect.planet.R
 import perfect.planet.databinding.LayoutCouponBannerBinding
 

@@ -12,7 +12,7 @@ import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.pay.CouponBean
 import com.cyririx.lib.pay.GoodsBean
 import com.cyririx.lib.utils.Toast
-import com.cyririx.lib.views.container.LinearContainer
+import com.velnomex.manhua.views.container.LinearContainer
 import perfect.planet.R
 import perfect.planet.databinding.LayoutPayBtnBinding
 import sera.sku.DiscountRepository

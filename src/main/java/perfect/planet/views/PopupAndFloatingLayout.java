@@ -32,7 +32,7 @@ import com.cyririx.lib.utils.Log;
 import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Screen;
 
-import fg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -784,7 +784,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
       Sera.优惠券(discountBean);
       // Sent after the current coupon is saved, so anything refreshed by this event reads the new
       // one.
-      c_2.c().k(new EventRefresh(2));
+      EventBus.getDefault().post(new EventRefresh(2));
       Glide.with(mContext).load(discountBean.getFloatImg()).into(mBinding.couponFloatIv);
       Glide.with(mContext).load(discountBean.getPopupImg()).into(mBinding.couponDialogIv);
 
@@ -968,7 +968,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
     if (discountBean != null) {
       isShowDiscount = true;
       SP.get().putObject(NEW_CURRENT_DISCOUNT_SKU,discountBean);
-      c_2.c().k(new EventRefresh(2));
+      EventBus.getDefault().post(new EventRefresh(2));
       try {
         Glide.with(mContext).load(discountBean.getFloatImg()).into(mBinding.couponFloatIv);
         Glide.with(mContext).load(discountBean.getPopupImg()).into(mBinding.couponDialogIv);

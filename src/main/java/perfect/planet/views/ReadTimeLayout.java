@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyririx.lib.utils.Screen;
-import com.cyririx.lib.views.container.ContainerGo;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.Container.ContainerGo;
+import com.velnomex.manhua.views.container.TextContainer;
 
 import perfect.planet.R;
 import perfect.planet.bean.NewTaskDetail;

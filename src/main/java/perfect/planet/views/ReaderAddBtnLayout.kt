@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.cyririx.lib.callback.OnSeraCallBack
-import com.cyririx.lib.views.container.LinearContainer
+import com.velnomex.manhua.views.container.LinearContainer
 import perfect.planet.R
 import perfect.planet.databinding.BtnReaderAddBinding
 import perfect.planet.reader.ReaderSettings

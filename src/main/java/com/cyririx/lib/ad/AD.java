@@ -5,7 +5,7 @@ import android.util.Log;
 import com.cyririx.lib.event.EventTest;
 import com.cyririx.lib.statistics.SeraAnalytics;
 
-import fg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for the ad wrappers: holds the unit id and tag sent with each analytics event, plus a
@@ -35,7 +35,7 @@ public class AD {
 	}
 	
 	public void ev ( String message ){
-		c_2.c().k(new EventTest (message)) ;
+		EventBus.getDefault().post(new EventTest (message)) ;
 	}
 	
 	

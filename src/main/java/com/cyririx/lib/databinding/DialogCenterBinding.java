@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a FrameLayout holding four edge containers.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a RelativeLayout root, two buttons, a tips text and a plain view.

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_home_page_floating; all twenty-one children are

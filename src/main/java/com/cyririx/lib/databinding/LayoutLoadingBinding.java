@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
-import com.cyririx.lib.views.container.FrameContainer;
+import com.velnomex.manhua.views.container.FrameContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of layout_loading: the bg container and the iv image.

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
-import com.cyririx.lib.views.container.FrameContainer;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.FrameContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of layout_page; pslBtn is a TextContainer and pslLoadingLay a

@@ -9,11 +9,11 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
-import com.cyririx.lib.views.container.TextContainer;
-import com.cyririx.lib.views.container.ViewContainer;
+import com.velnomex.manhua.views.container.TextContainer;
+import com.velnomex.manhua.views.container.ViewContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of layout_pro_seek_bar; bl and br are both ViewContainer and are told apart

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_sera_page_status, whose root is a merge-style parent: inflate adds the
@@ -70,25 +70,25 @@ public final class LayoutSeraPageStatusBinding implements ViewBinding {
     // Each lookup sets id before testing, so after a break id names the first child that was not
     // found.
     missingId: {
-      id = R.Id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.Id.lay;
+      id = R.id.lay;
       LinearLayout lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
-      id = R.Id.loading_iv;
+      id = R.id.loading_iv;
       ImageView loadingIv = ViewBindings.findChildViewById(rootView, id);
       if (loadingIv == null) {
         break missingId;
       }
 
-      id = R.Id.loading_lay;
+      id = R.id.loading_lay;
       RelativeLayout loadingLay = ViewBindings.findChildViewById(rootView, id);
       if (loadingLay == null) {
         break missingId;

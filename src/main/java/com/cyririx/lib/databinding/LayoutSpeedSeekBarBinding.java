@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_speed_seek_bar; all eight children are required and the root is the parent
@@ -85,49 +85,49 @@ public final class LayoutSpeedSeekBarBinding implements ViewBinding {
     // Lookups run in a fixed order, s1_tv through s7_tv and then sb; with several missing, only
     // the first in this order is reported.
     missingId: {
-      id = R.Id.s1_tv;
+      id = R.id.s1_tv;
       TextView s1Tv = ViewBindings.findChildViewById(rootView, id);
       if (s1Tv == null) {
         break missingId;
       }
 
-      id = R.Id.s2_tv;
+      id = R.id.s2_tv;
       TextView s2Tv = ViewBindings.findChildViewById(rootView, id);
       if (s2Tv == null) {
         break missingId;
       }
 
-      id = R.Id.s3_tv;
+      id = R.id.s3_tv;
       TextView s3Tv = ViewBindings.findChildViewById(rootView, id);
       if (s3Tv == null) {
         break missingId;
       }
 
-      id = R.Id.s4_tv;
+      id = R.id.s4_tv;
       TextView s4Tv = ViewBindings.findChildViewById(rootView, id);
       if (s4Tv == null) {
         break missingId;
       }
 
-      id = R.Id.s5_tv;
+      id = R.id.s5_tv;
       TextView s5Tv = ViewBindings.findChildViewById(rootView, id);
       if (s5Tv == null) {
         break missingId;
       }
 
-      id = R.Id.s6_tv;
+      id = R.id.s6_tv;
       TextView s6Tv = ViewBindings.findChildViewById(rootView, id);
       if (s6Tv == null) {
         break missingId;
       }
 
-      id = R.Id.s7_tv;
+      id = R.id.s7_tv;
       TextView s7Tv = ViewBindings.findChildViewById(rootView, id);
       if (s7Tv == null) {
         break missingId;
       }
 
-      id = R.Id.sb;
+      id = R.id.sb;
       SeekBar sb = ViewBindings.findChildViewById(rootView, id);
       if (sb == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_time_gear_selector: nine groups (end chapter, g5 to g120, off), each with a
@@ -172,19 +172,19 @@ public final class LayoutTimeGearSelectorBinding implements ViewBinding {
     // Lookups run group by group in declaration order, button then icon then text; the first one
     // absent ends the search and its id is reported.
     missingId: {
-      id = R.Id.end_chapter_btn;
+      id = R.id.end_chapter_btn;
       LinearLayout endChapterBtn = ViewBindings.findChildViewById(rootView, id);
       if (endChapterBtn == null) {
         break missingId;
       }
 
-      id = R.Id.end_chapter_iv;
+      id = R.id.end_chapter_iv;
       ImageView endChapterIv = ViewBindings.findChildViewById(rootView, id);
       if (endChapterIv == null) {
         break missingId;
       }
 
-      id = R.Id.end_chapter_tv;
+      id = R.id.end_chapter_tv;
       TextView endChapterTv = ViewBindings.findChildViewById(rootView, id);
       if (endChapterTv == null) {
         break missingId;
@@ -192,145 +192,145 @@ public final class LayoutTimeGearSelectorBinding implements ViewBinding {
 
       // The g groups follow alphabetical order of their ids, so g120 comes before g15 and g5 after
       // g45.
-      id = R.Id.g10_btn;
+      id = R.id.g10_btn;
       LinearLayout g10Btn = ViewBindings.findChildViewById(rootView, id);
       if (g10Btn == null) {
         break missingId;
       }
 
-      id = R.Id.g10_iv;
+      id = R.id.g10_iv;
       ImageView g10Iv = ViewBindings.findChildViewById(rootView, id);
       if (g10Iv == null) {
         break missingId;
       }
 
-      id = R.Id.g10_tv;
+      id = R.id.g10_tv;
       TextView g10Tv = ViewBindings.findChildViewById(rootView, id);
       if (g10Tv == null) {
         break missingId;
       }
 
-      id = R.Id.g120_btn;
+      id = R.id.g120_btn;
       LinearLayout g120Btn = ViewBindings.findChildViewById(rootView, id);
       if (g120Btn == null) {
         break missingId;
       }
 
-      id = R.Id.g120_iv;
+      id = R.id.g120_iv;
       ImageView g120Iv = ViewBindings.findChildViewById(rootView, id);
       if (g120Iv == null) {
         break missingId;
       }
 
-      id = R.Id.g120_tv;
+      id = R.id.g120_tv;
       TextView g120Tv = ViewBindings.findChildViewById(rootView, id);
       if (g120Tv == null) {
         break missingId;
       }
 
-      id = R.Id.g15_btn;
+      id = R.id.g15_btn;
       LinearLayout g15Btn = ViewBindings.findChildViewById(rootView, id);
       if (g15Btn == null) {
         break missingId;
       }
 
-      id = R.Id.g15_iv;
+      id = R.id.g15_iv;
       ImageView g15Iv = ViewBindings.findChildViewById(rootView, id);
       if (g15Iv == null) {
         break missingId;
       }
 
-      id = R.Id.g15_tv;
+      id = R.id.g15_tv;
       TextView g15Tv = ViewBindings.findChildViewById(rootView, id);
       if (g15Tv == null) {
         break missingId;
       }
 
-      id = R.Id.g30_btn;
+      id = R.id.g30_btn;
       LinearLayout g30Btn = ViewBindings.findChildViewById(rootView, id);
       if (g30Btn == null) {
         break missingId;
       }
 
-      id = R.Id.g30_iv;
+      id = R.id.g30_iv;
       ImageView g30Iv = ViewBindings.findChildViewById(rootView, id);
       if (g30Iv == null) {
         break missingId;
       }
 
-      id = R.Id.g30_tv;
+      id = R.id.g30_tv;
       TextView g30Tv = ViewBindings.findChildViewById(rootView, id);
       if (g30Tv == null) {
         break missingId;
       }
 
-      id = R.Id.g45_btn;
+      id = R.id.g45_btn;
       LinearLayout g45Btn = ViewBindings.findChildViewById(rootView, id);
       if (g45Btn == null) {
         break missingId;
       }
 
-      id = R.Id.g45_iv;
+      id = R.id.g45_iv;
       ImageView g45Iv = ViewBindings.findChildViewById(rootView, id);
       if (g45Iv == null) {
         break missingId;
       }
 
-      id = R.Id.g45_tv;
+      id = R.id.g45_tv;
       TextView g45Tv = ViewBindings.findChildViewById(rootView, id);
       if (g45Tv == null) {
         break missingId;
       }
 
-      id = R.Id.g5_btn;
+      id = R.id.g5_btn;
       LinearLayout g5Btn = ViewBindings.findChildViewById(rootView, id);
       if (g5Btn == null) {
         break missingId;
       }
 
-      id = R.Id.g5_iv;
+      id = R.id.g5_iv;
       ImageView g5Iv = ViewBindings.findChildViewById(rootView, id);
       if (g5Iv == null) {
         break missingId;
       }
 
-      id = R.Id.g5_tv;
+      id = R.id.g5_tv;
       TextView g5Tv = ViewBindings.findChildViewById(rootView, id);
       if (g5Tv == null) {
         break missingId;
       }
 
-      id = R.Id.g60_btn;
+      id = R.id.g60_btn;
       LinearLayout g60Btn = ViewBindings.findChildViewById(rootView, id);
       if (g60Btn == null) {
         break missingId;
       }
 
-      id = R.Id.g60_iv;
+      id = R.id.g60_iv;
       ImageView g60Iv = ViewBindings.findChildViewById(rootView, id);
       if (g60Iv == null) {
         break missingId;
       }
 
-      id = R.Id.g60_tv;
+      id = R.id.g60_tv;
       TextView g60Tv = ViewBindings.findChildViewById(rootView, id);
       if (g60Tv == null) {
         break missingId;
       }
 
-      id = R.Id.off_btn;
+      id = R.id.off_btn;
       LinearLayout offBtn = ViewBindings.findChildViewById(rootView, id);
       if (offBtn == null) {
         break missingId;
       }
 
-      id = R.Id.off_iv;
+      id = R.id.off_iv;
       ImageView offIv = ViewBindings.findChildViewById(rootView, id);
       if (offIv == null) {
         break missingId;
       }
 
-      id = R.Id.off_tv;
+      id = R.id.off_tv;
       TextView offTv = ViewBindings.findChildViewById(rootView, id);
       if (offTv == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.cyririx.lib.R;
 import com.cyririx.lib.views.CircleImageView;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_user_avatar; the avatar and mask image views, plus a frame layout looked up
@@ -62,19 +62,19 @@ public final class LayoutUserAvatarBinding implements ViewBinding {
     int id;
     // Lookups run frame, avatar, mask; the first null ends the search with id left on that child.
     missingId: {
-      id = R.Id.layout_user_avatar;
+      id = R.id.layout_user_avatar;
       FrameLayout layoutUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.user_avatar_iv;
+      id = R.id.user_avatar_iv;
       CircleImageView userAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarIv == null) {
         break missingId;
       }
 
-      id = R.Id.user_mask_iv;
+      id = R.id.user_mask_iv;
       CircleImageView userMaskIv = ViewBindings.findChildViewById(rootView, id);
       if (userMaskIv == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recommend_label: two image views and one text view, all required.
@@ -61,19 +61,19 @@ public final class RecommendLabelBinding implements ViewBinding {
     int id;
     // Order is label_iv_1, label_iv_2, label_tv; the first absent one is the one reported.
     missingId: {
-      id = R.Id.label_iv_1;
+      id = R.id.label_iv_1;
       ImageView labelIv1 = ViewBindings.findChildViewById(rootView, id);
       if (labelIv1 == null) {
         break missingId;
       }
 
-      id = R.Id.label_iv_2;
+      id = R.id.label_iv_2;
       ImageView labelIv2 = ViewBindings.findChildViewById(rootView, id);
       if (labelIv2 == null) {
         break missingId;
       }
 
-      id = R.Id.label_tv;
+      id = R.id.label_tv;
       TextView labelTv = ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.cyririx.lib.R;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sera_toast, holding a single required TextContainer.
@@ -51,7 +51,7 @@ public final class SeraToastBinding implements ViewBinding {
     int id;
     // With one lookup, the break path is taken only when toast_tv is absent.
     missingId: {
-      id = R.Id.toast_tv;
+      id = R.id.toast_tv;
       TextContainer toastTv = ViewBindings.findChildViewById(rootView, id);
       if (toastTv == null) {
         break missingId;

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyririx.lib.R;
-import com.cyririx.lib.views.container.TextContainer;
-import com.cyririx.lib.views.container.ViewContainer;
+import com.velnomex.manhua.views.container.TextContainer;
+import com.velnomex.manhua.views.container.ViewContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the svip_banner layout; all seven child views are required.

@@ -2,25 +2,25 @@ package com.cyririx.lib.http;
 
 import android.annotation.SuppressLint;
 
-import httpclient.HttpClient;
-import httpclient.Request;
-import httpclient.Response;
-import httpclient.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
-import reactive.BackpressureStrategy;
-import reactive.Flowable;
-import reactive.FlowableSubscriber;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
 
-import reactivestreams.Subscription;
+import org.reactivestreams.Subscription;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @SuppressLint("CheckResult")
 public class DownLoad {
@@ -64,7 +64,7 @@ public class DownLoad {
                 // Range end equals total size, one past the last byte index; servers clamp it.
                 Request request = new Request.Builder().addHeader("RANGE", "bytes=" + 已下载 + "-" + 总大小).url(url).get().build();
                 // A non-success status skips writing and never completes or errors the stream.
-                Response response = new HttpClient().newCall(request).execute();
+                Response response = new OkHttpClient().newCall(request).execute();
                 InputStream inputStream = null;
                 RandomAccessFile randomAccessFile = null;
                 try {
@@ -151,7 +151,7 @@ public class DownLoad {
     private long 总大小(String url) {
         long size = 0;
         Response response = null;
-        HttpClient client = new HttpClient();
+        OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url).build();
         // 同步请求方法
         try {

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.cyririx.lib.utils.Log;
 
-import httpclient.FormBody;
-import httpclient.HttpClient;
-import httpclient.MediaType;
-import httpclient.MultipartBody;
-import httpclient.Request;
-import httpclient.RequestBody;
-import httpclient.Response;
-import httpclient.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,11 +28,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @SuppressLint("CheckResult")
 public class Http {
@@ -194,7 +194,7 @@ public class Http {
      */
     @NonNull
     private Response getResponse(Request request) {
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.proxy(Proxy.NO_PROXY);
         builder.proxySelector(new ProxySelector() {
             @Override

@@ -19,7 +19,7 @@ public class Format {
      * Example: 1234.5 gives "1,234.50".
      */
     public static String formatDouble(double d) {
-        return 千分位(d, "#,###0.00");
+        return 千分位(d, "#,##0.00");
     }
 
     /**

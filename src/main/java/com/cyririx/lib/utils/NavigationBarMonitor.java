@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
 
-import c6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.cyririx.lib.event.EventScreen;
 
@@ -106,7 +106,7 @@ public class NavigationBarMonitor {
         // the new value.
         SP.get().putInt("应用虚拟键高度", navBarHeight);
         // 触发状态变化事件
-        c_2.c().l(new EventScreen(szSource, 14,activity.getClass().getSimpleName(), isNavBarVisible, navBarHeight));
+        EventBus.getDefault().post(new EventScreen(szSource, 14,activity.getClass().getSimpleName(), isNavBarVisible, navBarHeight));
     }
 
     /**
@@ -147,7 +147,7 @@ public class NavigationBarMonitor {
         lastNavBarHeight = navBarHeight;
         SP.get().putInt("应用虚拟键高度", navBarHeight);
         // 触发状态变化事件
-        c_2.c().l(new EventScreen(szSource, 15,activity.getClass().getSimpleName(), isNavBarVisible, navBarHeight));
+        EventBus.getDefault().post(new EventScreen(szSource, 15,activity.getClass().getSimpleName(), isNavBarVisible, navBarHeight));
     }
 
     /**

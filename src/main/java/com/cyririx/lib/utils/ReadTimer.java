@@ -9,13 +9,13 @@ import com.cyririx.lib.http.HttpCallBack;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import disposable.TaskHandle;
-import mainthread.MainThreadSchedulers;
-import observable.EventStream;
-import scheduler.BackgroundSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ReadTimer {
-    private TaskHandle mDisposable;
+    private Disposable mDisposable;
     public long 阅读时长;
     public int 阅读书籍;
     public int 延迟启动时间;
@@ -44,8 +44,8 @@ public class ReadTimer {
         log(阅读书籍 + " 启动 -->  " + 阅读时长);
         dispose();
 
-        mDisposable = EventStream.interval(延迟启动时间, 1, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        mDisposable = Observable.interval(延迟启动时间, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     阅读时长 = l;
                 });

@@ -4,13 +4,13 @@ import com.cyririx.lib.callback.OnTimerCallBack;
 
 import java.util.concurrent.TimeUnit;
 
-import disposable.TaskHandle;
-import mainthread.MainThreadSchedulers;
-import observable.EventStream;
-import scheduler.BackgroundSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class Timer {
-    private TaskHandle mDisposable;
+    private Disposable mDisposable;
 
     public void dispose() {
         try {
@@ -24,8 +24,8 @@ public class Timer {
     public void start(int time, OnTimerCallBack back) {
         dispose();
 
-        mDisposable = EventStream.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     if (l < time)
                         back.time(time - l);
@@ -39,8 +39,8 @@ public class Timer {
     public void 倒计时(long time, OnTimerCallBack back) {
         dispose();
 
-        mDisposable = EventStream.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     if (l < time)
                         back.time(time - l);
@@ -54,8 +54,8 @@ public class Timer {
     public void 打点器(int time, OnTimerCallBack back) {
         dispose();
 
-        mDisposable = EventStream.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     if (l % time == time - 1) {
                         back.time(0);
@@ -66,8 +66,8 @@ public class Timer {
     public void 百毫秒倒计时(int time, OnTimerCallBack back) {
         dispose();
 
-        mDisposable = EventStream.interval(0, 100, TimeUnit.MILLISECONDS)
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        mDisposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     if (l < time) {
                         back.time(time - l);
@@ -81,8 +81,8 @@ public class Timer {
     public void 计时器(long time, OnTimerCallBack back) {
         dispose();
 
-        mDisposable = EventStream.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     if (l < time)
                         back.time(l);
@@ -96,8 +96,8 @@ public class Timer {
     public void 轮询器(int time, OnTimerCallBack back) {
         dispose();
 
-        mDisposable = EventStream.interval(0, time, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        mDisposable = Observable.interval(0, time, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     Log.e("zzs", "轮询器: " + Format.formatDate(System.currentTimeMillis(), "hh:MM:ss.SSS") + "    " + l);
                     if (l % time == time - 1)

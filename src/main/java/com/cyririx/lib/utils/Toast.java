@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.cyririx.lib.Sera;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 
 public class Toast {
     public static void toast(int resId) {

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.demo.ads.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style loading layout whose views are added straight into the caller's

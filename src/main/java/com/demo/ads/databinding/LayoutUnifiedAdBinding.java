@@ -14,8 +14,8 @@ import com.demo.ads.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the NativeAdView itself, so getRoot hands callers the ad view directly

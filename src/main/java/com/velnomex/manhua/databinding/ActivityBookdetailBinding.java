@@ -23,8 +23,8 @@ import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.MyRatingBar;
 import com.velnomex.manhua.views.PageStatusLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.reader.NewReaderChapter;
 

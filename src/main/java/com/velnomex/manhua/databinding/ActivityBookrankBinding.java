@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.TitleLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the book rank layout, each looked up once in bind, so

@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cyririx.lib.views.SeraToast;
-import com.cyririx.lib.views.container.RelativeContainer;
+import com.velnomex.manhua.views.container.RelativeContainer;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.PageStatusLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_dialog_login layout with a FrameLayout root and nineteen required

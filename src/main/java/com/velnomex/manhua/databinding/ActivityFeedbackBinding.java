@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cyririx.lib.views.container.EditTextContainer;
-import com.cyririx.lib.views.container.RelativeContainer;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.RelativeContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.TitleLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_feedback layout with a LinearLayout root; every field is required, so

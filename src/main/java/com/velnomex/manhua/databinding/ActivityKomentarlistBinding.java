@@ -15,8 +15,8 @@ import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.PageStatusLayout;
 import com.velnomex.manhua.views.TitleLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the comment-list layout, each looked up once by ID so callers can use them

@@ -17,8 +17,8 @@ import com.cyririx.lib.views.SeraToast;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.PageStatusLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the login layout; all twenty-four children are required, so a layout missing

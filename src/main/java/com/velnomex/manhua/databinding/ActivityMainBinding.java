@@ -14,8 +14,8 @@ import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.HomeTabLayout;
 import com.velnomex.manhua.views.LastReadBook;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.views.PopupAndFloatingLayout;
 import perfect.planet.views.afl.AppFloatingLayout;

@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cyririx.lib.views.SvipBanner;
-import com.cyririx.lib.views.container.LinearContainer;
-import com.cyririx.lib.views.container.RelativeContainer;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.RelativeContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.ChongZhiHuoDong22Layout;
 import com.velnomex.manhua.views.GetFreeSvipDialogLayout;

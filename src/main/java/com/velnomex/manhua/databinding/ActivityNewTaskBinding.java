@@ -18,9 +18,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cyririx.lib.views.PSL;
-import com.cyririx.lib.views.container.LinearContainer;
-import com.cyririx.lib.views.container.RelativeContainer;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.RelativeContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.GuideLayout;
 import com.velnomex.manhua.views.ReceiveLayout;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.PageStatusLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pay layout; its only child view, pageStatus, must exist or bind throws.

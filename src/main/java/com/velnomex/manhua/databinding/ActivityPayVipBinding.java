@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyririx.lib.views.container.LinearContainer;
-import com.cyririx.lib.views.container.TextContainer;
-import com.cyririx.lib.views.container.ViewContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.TextContainer;
+import com.velnomex.manhua.views.container.ViewContainer;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.pay.PayChannelLayout;
 import com.velnomex.manhua.views.ChongZhiHuoDong21Layout;
 import com.velnomex.manhua.views.GetFreeSvipDialogLayout;
 import com.velnomex.manhua.views.PageStatusLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.views.PopupAndFloatingLayout;
 import perfect.planet.views.afl.AppFloatingLayout;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyririx.lib.views.AvatarLayout;
-import com.cyririx.lib.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.pay.PayChannelLayout;
 import com.velnomex.manhua.views.AutoPollRecyclerView;
@@ -22,8 +22,8 @@ import com.velnomex.manhua.views.MyRatingBar;
 import com.velnomex.manhua.views.PageStatusLayout;
 import com.velnomex.manhua.views.container.TextContainer;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the yearly pay layout with twenty-eight required child views; the fields are final

@@ -16,8 +16,8 @@ import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.PageStatusLayout;
 import com.velnomex.manhua.views.TitleLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_reward layout; it holds one reference per required view, and the root

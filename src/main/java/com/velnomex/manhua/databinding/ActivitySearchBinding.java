@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.PageStatusLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_search layout; its RelativeLayout root carries eighteen required child

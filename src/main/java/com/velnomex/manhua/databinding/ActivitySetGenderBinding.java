@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.TitleLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_set_gender with a LinearLayout root and seven required child views.

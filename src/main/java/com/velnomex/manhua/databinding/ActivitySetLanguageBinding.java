@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.velnomex.manhua.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_set_language, which has twenty-three required child views under a

@@ -12,8 +12,8 @@ import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.PageStatusLayout;
 import com.velnomex.manhua.views.TitleLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_task_more. It has three required views under a RelativeLayout

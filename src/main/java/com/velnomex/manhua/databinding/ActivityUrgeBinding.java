@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyririx.lib.views.AvatarLayout;
-import com.cyririx.lib.views.container.LinearContainer;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.PageStatusLayout;
 import com.velnomex.manhua.views.TitleLayout;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_urge. The book cover area is kept as its own

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyririx.lib.views.container.ImageContainer;
-import com.cyririx.lib.views.container.ViewContainer;
+import com.velnomex.manhua.views.container.ViewContainer;
 import com.velnomex.manhua.R;
 
 /**

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.velnomex.manhua.R;
 
 /**

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cyririx.lib.views.AvatarLayout;
 import com.cyririx.lib.views.container.ConstraintContainer;
-import com.cyririx.lib.views.container.LinearContainer;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.velnomex.manhua.R;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.velnomex.manhua.R;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cyririx.lib.views.AvatarLayout;
 import com.cyririx.lib.views.RatingBar;
-import com.cyririx.lib.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
 import com.velnomex.manhua.R;
 
 /**

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.velnomex.manhua.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_bookstore_g2, looked up once so callers never search the tree again.
@@ -76,7 +76,7 @@ public final class ItemBookstoreG2Binding implements ViewBinding {
     // view even if several are absent.
     missingId: {
       id = R.id.book_cover_lay;
-      View bookCoverLay = ViewBindings.findChildView(rootView, id);
+      View bookCoverLay = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverLay == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ItemBookstoreG2Binding implements ViewBinding {
       LayoutBookCoverBinding binding_bookCoverLay = LayoutBookCoverBinding.bind(bookCoverLay);
 
       id = R.id.book_name_tv;
-      TextView bookNameTv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.book_rank_tag_tv;
-      TextView bookRankTagTv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView bookRankTagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookRankTagTv == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      RelativeLayout lay = (RelativeLayout) ViewBindings.findChildView(rootView, id);
+      RelativeLayout lay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }

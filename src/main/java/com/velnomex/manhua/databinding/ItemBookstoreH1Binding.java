@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.velnomex.manhua.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cover layout and name view of item_bookstore_h1; both are non-null after bind returns.
@@ -65,14 +65,14 @@ public final class ItemBookstoreH1Binding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.book_cover_lay;
-      View bookCoverLay = ViewBindings.findChildView(rootView, id);
+      View bookCoverLay = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverLay == null) {
         break missingId;
       }
       LayoutBookCoverBinding binding_bookCoverLay = LayoutBookCoverBinding.bind(bookCoverLay);
 
       id = R.id.book_name_tv;
-      TextView bookNameTv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }

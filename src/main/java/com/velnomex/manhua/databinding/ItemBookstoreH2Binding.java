@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.velnomex.manhua.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two included layouts of item_bookstore_h2, each wrapped in its own binding.
@@ -66,14 +66,14 @@ public final class ItemBookstoreH2Binding implements ViewBinding {
     // book_cover_lay.
     missingId: {
       id = R.id.book_cover_lay;
-      View bookCoverLay = ViewBindings.findChildView(rootView, id);
+      View bookCoverLay = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverLay == null) {
         break missingId;
       }
       LayoutBookCoverBinding binding_bookCoverLay = LayoutBookCoverBinding.bind(bookCoverLay);
 
       id = R.id.book_describe_info_lay;
-      View bookDescribeInfoLay = ViewBindings.findChildView(rootView, id);
+      View bookDescribeInfoLay = ViewBindings.findChildViewById(rootView, id);
       if (bookDescribeInfoLay == null) {
         break missingId;
       }

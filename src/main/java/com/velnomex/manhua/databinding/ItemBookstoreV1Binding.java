@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.velnomex.manhua.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_bookstore_v1. The describe layout uses id book_describe_lay, not the
@@ -69,21 +69,21 @@ public final class ItemBookstoreV1Binding implements ViewBinding {
     // The first id that is not found stops the lookups and is named in the exception.
     missingId: {
       id = R.id.book_cover_lay;
-      View bookCoverLay = ViewBindings.findChildView(rootView, id);
+      View bookCoverLay = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverLay == null) {
         break missingId;
       }
       LayoutBookCoverBinding binding_bookCoverLay = LayoutBookCoverBinding.bind(bookCoverLay);
 
       id = R.id.book_describe_lay;
-      View bookDescribeLay = ViewBindings.findChildView(rootView, id);
+      View bookDescribeLay = ViewBindings.findChildViewById(rootView, id);
       if (bookDescribeLay == null) {
         break missingId;
       }
       LayoutBookDescribeInfoBinding binding_bookDescribeLay = LayoutBookDescribeInfoBinding.bind(bookDescribeLay);
 
       id = R.id.lay;
-      RelativeLayout lay = (RelativeLayout) ViewBindings.findChildView(rootView, id);
+      RelativeLayout lay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }

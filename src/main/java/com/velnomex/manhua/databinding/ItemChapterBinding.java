@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.velnomex.manhua.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_chapter. relativeLayout2 is the root itself, so it and getRoot() return
@@ -101,37 +101,37 @@ public final class ItemChapterBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.chapter_comments_tv;
-      TextView chapterCommentsTv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView chapterCommentsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterCommentsTv == null) {
         break missingId;
       }
 
       id = R.id.chapter_date_tv;
-      TextView chapterDateTv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView chapterDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterDateTv == null) {
         break missingId;
       }
 
       id = R.id.chapter_like_tv;
-      TextView chapterLikeTv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView chapterLikeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterLikeTv == null) {
         break missingId;
       }
 
       id = R.id.chapter_name_tv;
-      TextView chapterNameTv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView chapterNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterNameTv == null) {
         break missingId;
       }
 
       id = R.id.chapter_state_iv;
-      ImageView chapterStateIv = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView chapterStateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chapterStateIv == null) {
         break missingId;
       }
 
       id = R.id.chapter_state_lay;
-      FrameLayout chapterStateLay = (FrameLayout) ViewBindings.findChildView(rootView, id);
+      FrameLayout chapterStateLay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chapterStateLay == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ItemChapterBinding implements ViewBinding {
       id = R.id.chapter_state_tv;
       // TextContainer comes from an outside library; the cast fails if the layout declares a
       // different class for this id.
-      TextContainer chapterStateTv = (TextContainer) ViewBindings.findChildView(rootView, id);
+      TextContainer chapterStateTv = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (chapterStateTv == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class ItemChapterBinding implements ViewBinding {
       id = R.id.view;
       // The view is kept as a plain View, so the layout may give it any view type without breaking
       // this cast.
-      View view = ViewBindings.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

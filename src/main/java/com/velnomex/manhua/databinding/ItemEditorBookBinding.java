@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.velnomex.manhua.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single rounded cover image of item_editor_book, with a FrameLayout root.
@@ -61,7 +61,7 @@ public final class ItemEditorBookBinding implements ViewBinding {
     // With one child, any failure here always names book_cover.
     missingId: {
       id = R.id.book_cover;
-      RoundedImageView bookCover = (RoundedImageView) ViewBindings.findChildView(rootView, id);
+      RoundedImageView bookCover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCover == null) {
         break missingId;
       }

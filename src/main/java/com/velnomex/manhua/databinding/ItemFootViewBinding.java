@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.velnomex.manhua.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of item_foot_view.
@@ -60,7 +60,7 @@ public final class ItemFootViewBinding implements ViewBinding {
     // Only foot_view can be missing, so the error always names that id.
     missingId: {
       id = R.id.foot_view;
-      TextView footView = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView footView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.velnomex.manhua.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon, three text views and two linear layouts of item_goods; all are non-null after
@@ -86,13 +86,13 @@ public final class ItemGoodsBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.coins_icon;
-      ImageView coinsIcon = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView coinsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinsIcon == null) {
         break missingId;
       }
 
       id = R.id.item_goods_price_0_tv;
-      TextView itemGoodsPrice0Tv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView itemGoodsPrice0Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemGoodsPrice0Tv == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ItemGoodsBinding implements ViewBinding {
       // The 0 and 1 price views have separate ids; swapping them in the layout would swap which
       // field each text lands in.
       id = R.id.item_goods_price_1_tv;
-      TextView itemGoodsPrice1Tv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView itemGoodsPrice1Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemGoodsPrice1Tv == null) {
         break missingId;
       }
 
       id = R.id.item_goods_send_tv;
-      TextView itemGoodsSendTv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView itemGoodsSendTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemGoodsSendTv == null) {
         break missingId;
       }
 
       id = R.id.item_lay;
-      LinearLayout itemLay = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout itemLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLay == null) {
         break missingId;
       }
 
       id = R.id.lay1;
-      LinearLayout lay1 = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout lay1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }

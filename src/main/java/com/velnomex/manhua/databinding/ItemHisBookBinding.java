@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.velnomex.manhua.R;
 
-import n2.ViewBinding;
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_his_book, with a ConstraintLayout root; all nine child fields are
@@ -99,19 +99,19 @@ public final class ItemHisBookBinding implements ViewBinding {
     // The first of the nine ids not found ends the block and is the only one the exception names.
     missingId: {
       id = R.id.add_btn;
-      ImageView addBtn = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView addBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.add_date_iv;
-      ImageView addDateIv = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView addDateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addDateIv == null) {
         break missingId;
       }
 
       id = R.id.add_date_tv;
-      TextView addDateTv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView addDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addDateTv == null) {
         break missingId;
       }
@@ -119,38 +119,38 @@ public final class ItemHisBookBinding implements ViewBinding {
       id = R.id.book_cover_iv;
       // RoundedImageView and TextContainer come from an outside library; a different class for
       // these ids in the layout breaks the casts.
-      RoundedImageView bookCoverIv = (RoundedImageView) ViewBindings.findChildView(rootView, id);
+      RoundedImageView bookCoverIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      TextView bookNameTv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.book_tag_tv;
-      TextContainer bookTagTv = (TextContainer) ViewBindings.findChildView(rootView, id);
+      TextContainer bookTagTv = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (bookTagTv == null) {
         break missingId;
       }
 
       id = R.id.read_to_tv;
-      TextView readToTv = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView readToTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readToTv == null) {
         break missingId;
       }
 
       // This id is camelCase, unlike the others, and must match the layout exactly.
       id = R.id.videoImage;
-      ImageView videoImage = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView videoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoImage == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.findChildView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cyririx.lib.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
 import com.velnomex.manhua.R;
 
 /**

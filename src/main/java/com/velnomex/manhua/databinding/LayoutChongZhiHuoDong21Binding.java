@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cyririx.lib.views.container.LinearContainer;
-import com.cyririx.lib.views.container.TextContainer;
-import com.cyririx.lib.views.container.ViewContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.TextContainer;
+import com.velnomex.manhua.views.container.ViewContainer;
 import com.cyririx.lib.views.icon.SeraTriangularArrow;
 import com.velnomex.manhua.R;
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cyririx.lib.views.AvatarLayout;
 import com.cyririx.lib.views.RatingBar;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.velnomex.manhua.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cyririx.lib.views.container.FrameContainer;
+import com.velnomex.manhua.views.container.FrameContainer;
 import com.velnomex.manhua.R;
 
 /**

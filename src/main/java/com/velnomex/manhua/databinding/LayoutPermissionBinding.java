@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.cyririx.lib.views.container.LinearContainer;
-import com.cyririx.lib.views.container.TextContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.TextContainer;
 import com.velnomex.manhua.R$id;
 import com.velnomex.manhua.R$layout;
 
-import z0.a_2;
-import z0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the permission layout. All five child views are required.
  */
-public final class LayoutPermissionBinding implements a_2 {
+public final class LayoutPermissionBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -61,31 +61,31 @@ public final class LayoutPermissionBinding implements a_2 {
     int id;
     missingId: {
       id = R$id.y1;
-      TextView cancelBtn = b_2.a(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R$id.o2;
-      TextContainer confirmBtn = b_2.a(rootView, id);
+      TextContainer confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R$id.b7;
-      LinearContainer quanXianLay = b_2.a(rootView, id);
+      LinearContainer quanXianLay = ViewBindings.findChildViewById(rootView, id);
       if (quanXianLay == null) {
         break missingId;
       }
 
       id = R$id.h8;
-      FrameLayout rootLay = b_2.a(rootView, id);
+      FrameLayout rootLay = ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }
 
       id = R$id.ib;
-      TextView tv = b_2.a(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ import com.velnomex.manhua.db.ChapterInfo;
 import com.velnomex.manhua.db.DbOperateUtil;
 import com.velnomex.manhua.utils.ContentCipherUtil;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -45,11 +45,11 @@ import org.json.JSONObject;
 import perfect.planet.bean.NewTaskDetail;
 import perfect.planet.bean.NewTaskResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ApiUtil {
 

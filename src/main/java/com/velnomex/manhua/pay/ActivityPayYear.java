@@ -37,8 +37,8 @@ import com.velnomex.manhua.databinding.ActivityPayYearBinding;
 
 import dialog.MoreChannelDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class ActivityPayYear extends BaseActivity<ActivityPayYearBinding> {
         });
         // Registered here and unregistered in onDestroy; the pair must stay matched or the bus
         // keeps a reference to the finished activity.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         mBinding.backBtn.setOnClickListener(v -> {
             finish();
         });
@@ -333,7 +333,7 @@ public class ActivityPayYear extends BaseActivity<ActivityPayYearBinding> {
     protected void onDestroy() {
         super.onDestroy();
         //取消
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -54,7 +54,7 @@ import com.cyririx.lib.utils.Screen;
 import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.utils.Toast;
 import com.cyririx.lib.utils.ViewUtil;
-import com.cyririx.lib.views.container.LinearContainer;
+import com.velnomex.manhua.views.container.LinearContainer;
 import com.cyririx.lib.views.decoration.SpaceItemDecoration;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.databinding.ActivityNewPayBinding;
@@ -64,8 +64,8 @@ import com.velnomex.manhua.utils.PageJumper;
 
 import dialog.MoreChannelDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -42,8 +42,8 @@ import com.velnomex.manhua.utils.PageJumper;
 
 import dialog.MoreChannelDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;

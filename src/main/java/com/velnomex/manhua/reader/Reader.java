@@ -12,7 +12,7 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.db.SeraChapter_;
 import com.cyririx.lib.model.ReaderChapter;
 import com.cyririx.lib.utils.Screen;
-import com.cyririx.lib.views.container.FrameContainer;
+import com.velnomex.manhua.views.container.FrameContainer;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.utils.PageJumper;
 

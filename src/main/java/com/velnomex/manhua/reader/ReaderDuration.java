@@ -13,7 +13,7 @@ import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.utils.Encrypt;
 import com.velnomex.manhua.User;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 

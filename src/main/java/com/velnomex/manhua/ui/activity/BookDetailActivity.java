@@ -583,7 +583,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 
         // This registers with the event bus that the onMessageEvent handlers subscribe through;
         // the unregister happens in onDestroy.
-        fg.c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
         intent = getIntent();
         // The current field value, 0 on a fresh instance, is the default. A missing or
@@ -675,7 +675,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
         // Leaving a detail screen opened by a deeplink broadcasts EventFinish. Every subscribed
         // screen, including any other detail instance, finishes on that event.
         if ("deeplink".equals(getIntent().getStringExtra("flag"))) {
-            fg.c_2.c().k(new EventFinish("BookDetailActivity"));
+            EventBus.getDefault().post(new EventFinish("BookDetailActivity"));
         }
         super.onBackPressed();
     }
@@ -683,7 +683,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        fg.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @fg.m_2(threadMode = ThreadMode.MAIN)

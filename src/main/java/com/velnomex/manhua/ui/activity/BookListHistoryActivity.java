@@ -24,8 +24,8 @@ import com.velnomex.manhua.databinding.ActivityBookListBinding;
 import com.velnomex.manhua.utils.PageJumper;
 import com.velnomex.manhua.views.TitleLayout;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -39,7 +39,7 @@ import com.velnomex.manhua.http.ApiUtil;
 import com.velnomex.manhua.utils.ContentCipherUtil;
 import com.velnomex.manhua.utils.PageJumper;
 
-import fg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginDialogActivity extends Activity {
 
@@ -321,7 +321,7 @@ public class LoginDialogActivity extends Activity {
         SP.get().putString("上次登录方式", loginType);
         // Broadcast before the local database and collection cache are cleared, so subscribers see
         // the login first; the clear wipes data tied to the previous user.
-        c_2.c().k(new EventLogin(true, source, touchPoint));
+        EventBus.getDefault().post(new EventLogin(true, source, touchPoint));
         DbOperateUtil.clearDb();
         SeraCollectionBook_.clear();
         SeraAnalytics.get().登录(loginType, "login2", isRegister);

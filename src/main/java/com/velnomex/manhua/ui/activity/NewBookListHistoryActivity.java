@@ -28,8 +28,8 @@ import com.velnomex.manhua.bean.列表书籍;
 import com.velnomex.manhua.databinding.ActivityHisBookListNewBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
-import fg.c_2;
-import fg.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
         mBinding.backBtn.setOnClickListener(v -> onBackPressed());
         // Registers for bus events handled in onMessageEvent; the matching unregister is in
         // onDestroy, so both must stay paired or the activity leaks after it closes.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.rv.setLayoutManager(layoutManager);
@@ -341,7 +341,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
         });
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBook eventBook) {
         // Flags 1 and 2 reload the list from page 1.
         if (eventBook.flag == 1 || eventBook.flag == 2) {
@@ -353,6 +353,6 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

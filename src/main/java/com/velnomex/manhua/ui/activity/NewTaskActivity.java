@@ -33,13 +33,13 @@ import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.utils.Toast;
 import com.cyririx.lib.utils.ViewUtil;
-import com.cyririx.lib.views.container.ContainerGo;
+import com.velnomex.manhua.views.container.Container.ContainerGo;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.databinding.ActivityNewTaskBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
-import fg.EventBus;
-import fg.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.nav.ReaderNavigator;
 
@@ -70,7 +70,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
         StatusBar.setStatusBarMode(this, true);
         setupGuideLayout(false);
         context = this;
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initStateViews();
         if (DfAnalytics.INSTANCE.开关()) {
             DfAnalytics.INSTANCE.页面(mBinding.getRoot(), "task_page", null);
@@ -654,12 +654,12 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
     protected void onDestroy() {
         // Pages opened from the reader get a coin event on close so they can refresh the balance.
         if (TextUtils.equals("reader", getIntent().getStringExtra("来源"))) {
-            EventBus.c().k(new EventCoins());
+            EventBus.getDefault().post(new EventCoins());
         }
 
         // Unregisters before super.onDestroy, pairing the register in initViews so no events reach
         // a destroyed page.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         try {
             if (adUtil != null) {

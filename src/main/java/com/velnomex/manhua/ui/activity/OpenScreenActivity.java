@@ -21,8 +21,8 @@ import com.velnomex.manhua.R;
 import com.velnomex.manhua.databinding.ActivityOpenScreenBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
-import fg.c_2;
-import fg.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import k4.f_2;
 
@@ -63,7 +63,7 @@ public class OpenScreenActivity extends Activity {
 
         Language.get().applyChange(this);
 
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
 
         binding.skipBtn.setOnClickListener(this::onSkipClick);
@@ -187,11 +187,11 @@ public class OpenScreenActivity extends Activity {
             // still call finish after destroy.
             timer = null;
         }
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //消息处理
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventLogin eventLogin) {
         //登录返回
 

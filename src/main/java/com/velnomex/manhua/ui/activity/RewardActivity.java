@@ -32,8 +32,8 @@ import com.velnomex.manhua.utils.TextHighlighter;
 
 import dialog.RewardDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -37,7 +37,7 @@ import com.velnomex.manhua.bean.ShareInfoBean;
 import com.velnomex.manhua.bean.u5217u8868u4e66u7c4d;
 import com.velnomex.manhua.databinding.ActivityShareBinding;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import fbcore.CallbackManager;
 import fbcore.FacebookCallback;

@@ -34,8 +34,8 @@ import com.velnomex.manhua.utils.PageJumper;
 
 import dialog.RewardDialog;
 
-import fg.EventBus;
-import fg.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.nav.BrandConfig;
 
@@ -66,7 +66,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
         ((ActivityUrgeBinding) this.mBinding).titleLay.setTitle("", this::finish);
         // Defaults to 0 when the intent carries no book_id, and 0 is then sent as the book id.
         this.bookId = getIntent().getIntExtra("book_id", 0);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(1);
         ((ActivityUrgeBinding) this.mBinding).bookRv.setLayoutManager(linearLayoutManager);
@@ -117,7 +117,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
     private void openRecommendedBook(int position, 列表书籍 book) {
         // The EventFinish event is posted before the detail page opens, and this activity then
         // finishes itself.
-        EventBus.c().k(new EventFinish("UrgeActivity"));
+        EventBus.getDefault().post(new EventFinish("UrgeActivity"));
         PageJumper.getInstance().startBookDetail(this, "urge", book.id);
         finish();
     }
@@ -211,7 +211,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                                 public void onClick(View v) {
                                     // Same sequence as in openRecommendedBook, plus a click
                                     // statistic for the center book.
-                                    EventBus.c().k(new EventFinish("UrgeActivity"));
+                                    EventBus.getDefault().post(new EventFinish("UrgeActivity"));
                                     PageJumper.getInstance().startBookDetail(UrgeActivity.this, "urge", book.getId());
                                     SeraAnalytics.get().书籍点击(10, book.getId());
                                     UrgeActivity.this.finish();
@@ -384,7 +384,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -49,9 +49,9 @@ import com.velnomex.manhua.http.ApiUtil;
 import com.velnomex.manhua.utils.PageJumper;
 import com.velnomex.manhua.utils.TextHighlighter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -773,7 +773,7 @@ public class UserBenefitActivity extends Activity {
         Language.get().applyChange(this);
 
         // 注册EventBus
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         // 标记：已进入新人福利页
         SP.get().putBoolean("新人福利页-开关-前端", false);
@@ -803,7 +803,7 @@ public class UserBenefitActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // This unregisters what onCreate registered, so events do not reach a finished activity.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

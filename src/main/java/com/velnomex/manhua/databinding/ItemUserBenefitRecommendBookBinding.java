@@ -1,0 +1,71 @@
+package com.velnomex.manhua.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velnomex.manhua.R;
+import com.velnomex.manhua.views.EditorRecommendationLayout;
+
+public final class ItemUserBenefitRecommendBookBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final EditorRecommendationLayout bookCover;
+
+  @NonNull
+  public final TextView bookNameTv;
+
+  private ItemUserBenefitRecommendBookBinding(@NonNull FrameLayout rootView, @NonNull EditorRecommendationLayout bookCover, @NonNull TextView bookNameTv) {
+    this.rootView = rootView;
+    this.bookCover = bookCover;
+    this.bookNameTv = bookNameTv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemUserBenefitRecommendBookBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemUserBenefitRecommendBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_user_benefit_recommend_book, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemUserBenefitRecommendBookBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.book_cover;
+      EditorRecommendationLayout bookCover = ViewBindings.findChildViewById(rootView, id);
+      if (bookCover == null) {
+        break missingId;
+      }
+      id = R.id.book_name_tv;
+      TextView bookNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (bookNameTv == null) {
+        break missingId;
+      }
+      return new ItemUserBenefitRecommendBookBinding((FrameLayout) rootView, bookCover, bookNameTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.viewbinding:viewbinding (not served by the registry here): the interface every
+// generated binding class implements.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+    @NonNull
+    View getRoot();
+}
