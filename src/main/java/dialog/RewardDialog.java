@@ -22,7 +22,7 @@ import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventCoins;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
-import com.cyririx.lib.name.属性值;
+import com.cyririx.lib.name.AttributeValues;
 import com.cyririx.lib.utils.Format;
 import com.cyririx.lib.utils.Toast;
 import com.velnomex.manhua.views.container.LinearContainer;
@@ -59,7 +59,7 @@ public class RewardDialog extends BaseDialog<DialogRewardBinding, OnSeraCallBack
      */
     private boolean showing = false;
 
-    public RewardDialog(@NonNull Context context, @属性值 String bookId) {
+    public RewardDialog(@NonNull Context context, @AttributeValues String bookId) {
         super(context, 2131951946);
         setCancelable(true);
         this.bookId = bookId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.cyririx.lib.utils.Screen;
 import com.cyririx.lib.R;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ItemBookdetailG1Binding;
 import com.velnomex.manhua.utils.DebounceClickListener;
 
@@ -23,7 +23,7 @@ import listener.BookClickListener;
 
 public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.BookDetailHolder> {
 
-    List<列表书籍> books = new ArrayList<>();
+    List<ListBookBean2> books = new ArrayList<>();
     Context context;
     BookClickListener listener;
     private int columns;
@@ -35,7 +35,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Bo
 
     @Override
     public void onBindViewHolder(BookDetailHolder bookHolder, final int i) {
-        final 列表书籍 book = books.get(i);
+        final ListBookBean2 book = books.get(i);
         // A null entry is skipped, so its recycled row keeps whatever the previous book showed.
         if (book != null) {
             Glide.with(context).load(book.thumb)
@@ -83,7 +83,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Bo
         return books == null ? 0 : books.size();
     }
 
-    public void setData(List<列表书籍> data) {
+    public void setData(List<ListBookBean2> data) {
         books.clear();
         books.addAll(data);
         notifyDataSetChanged();

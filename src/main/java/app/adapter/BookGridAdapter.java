@@ -14,10 +14,10 @@ import com.cyririx.lib.R;
 import com.cyririx.lib.base.BaseAdapter_;
 import com.cyririx.lib.base.BaseHolder;
 import com.cyririx.lib.utils.Screen;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ItemBookGridBinding;
 
-public class BookGridAdapter extends BaseAdapter_<ItemBookGridBinding, BookGridAdapter.GridHolder, 列表书籍> {
+public class BookGridAdapter extends BaseAdapter_<ItemBookGridBinding, BookGridAdapter.GridHolder, ListBookBean2> {
 
     private boolean showLabel;
     private int spanCount;
@@ -46,7 +46,7 @@ public class BookGridAdapter extends BaseAdapter_<ItemBookGridBinding, BookGridA
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(GridHolder holder, int i, ItemBookGridBinding t, 列表书籍 data) {
+    public void onBindViewHolder(GridHolder holder, int i, ItemBookGridBinding t, ListBookBean2 data) {
         if (data != null) {
             Glide.with(mContext)
                     .load(data.thumb)

@@ -17,7 +17,7 @@ import com.cyririx.lib.base.BaseHolder;
 import com.cyririx.lib.model.TagBean;
 import com.cyririx.lib.utils.Screen;
 import com.velnomex.manhua.R;
-import com.velnomex.manhua.bean.u5217u8868u4e66u7c4d;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ItemBookListBinding;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Book list with an optional cap on the number of rows and two label layouts chosen by layoutType.
  */
-public class BookListAdapter extends BaseAdapter_<ItemBookListBinding, BookListAdapter.BookViewHolder, u5217u8868u4e66u7c4d> {
+public class BookListAdapter extends BaseAdapter_<ItemBookListBinding, BookListAdapter.BookViewHolder, ListBookBean2> {
     private int padding;
     private final int layoutType;
     private String source;
@@ -59,7 +59,7 @@ public class BookListAdapter extends BaseAdapter_<ItemBookListBinding, BookListA
     }
 
     @Override
-    public void onBindViewHolder(BookViewHolder holder, int position, ItemBookListBinding binding, u5217u8868u4e66u7c4d item) {
+    public void onBindViewHolder(BookViewHolder holder, int position, ItemBookListBinding binding, ListBookBean2 item) {
         try {
             // The first row gets an extra 20dp of top padding so the list does not start flush
             // against the header.

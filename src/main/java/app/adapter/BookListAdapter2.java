@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.cyririx.lib.model.TagBean;
 import com.cyririx.lib.utils.Screen;
 import com.velnomex.manhua.R;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ItemBookListBinding;
 import com.velnomex.manhua.databinding.LayoutFootViewBinding;
 import com.velnomex.manhua.databinding.LayoutHeadViewBinding;
@@ -35,7 +35,7 @@ public class BookListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     private Context context;
     BookClickListener2 clickListener;
     private int labelStyle = 1;
-    private List<列表书籍> books = new ArrayList<>();
+    private List<ListBookBean2> books = new ArrayList<>();
     private int footState=0;
 
     public BookListAdapter2(Context context) {
@@ -114,7 +114,7 @@ public class BookListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             }else {
                 holder.binding.getRoot().setPadding(0,0,0,Screen.get().dpToPxInt(20));
             }
-            列表书籍 book = books.get(position);
+            ListBookBean2 book = books.get(position);
             // A null entry, such as the footer marker, leaves the row with only its padding set.
             if (null == book) {
                 return;
@@ -217,7 +217,7 @@ public class BookListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Replaces the contents and then adds the null footer marker, so a list of n books gives n+1
      * items. list must not be null.
      */
-    public void setData(List<列表书籍> list) {
+    public void setData(List<ListBookBean2> list) {
         books.clear();
         books.addAll(list);
         books.add(null);

@@ -16,7 +16,7 @@ import com.cyririx.lib.base.BaseAdapter_;
 import com.cyririx.lib.base.BaseHolder;
 import com.cyririx.lib.utils.Screen;
 import com.velnomex.manhua.R;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ItemBookListBinding;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
  * List adapter for books with a description and up to two tag labels. maxCount of zero or less
  * means no cap.
  */
-public class BookListAdapter3 extends BaseAdapter_<ItemBookListBinding, BookListAdapter3.BookListViewHolder, 列表书籍> {
+public class BookListAdapter3 extends BaseAdapter_<ItemBookListBinding, BookListAdapter3.BookListViewHolder, ListBookBean2> {
     private int maxCount;
     private int labelMode;
     private String sourceTag;
@@ -39,7 +39,7 @@ public class BookListAdapter3 extends BaseAdapter_<ItemBookListBinding, BookList
     }
 
     @Override
-    public void onBindViewHolder(BookListViewHolder holder, int position, ItemBookListBinding binding, 列表书籍 data) {
+    public void onBindViewHolder(BookListViewHolder holder, int position, ItemBookListBinding binding, ListBookBean2 data) {
         try {
             // The first row gets extra top padding (20dp instead of 8dp) to separate the list from
             // whatever sits above it.

@@ -12,12 +12,12 @@ import com.bumptech.glide.Glide;
 import com.cyririx.lib.base.BaseAdapter;
 import com.cyririx.lib.model.TagBean;
 import com.velnomex.manhua.R;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ItemBookRankBinding;
 
 import java.util.List;
 
-public class BookRankAdapter extends BaseAdapter<ItemBookRankBinding,列表书籍> {
+public class BookRankAdapter extends BaseAdapter<ItemBookRankBinding,ListBookBean2> {
 
     public BookRankAdapter(Context context) {
         super(context);
@@ -30,7 +30,7 @@ public class BookRankAdapter extends BaseAdapter<ItemBookRankBinding,列表书�
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(int position, ItemBookRankBinding holder, 列表书籍 entity) {
+    public void onBindViewHolder(int position, ItemBookRankBinding holder, ListBookBean2 entity) {
         try {
             // 排名
             if (position < 3) {

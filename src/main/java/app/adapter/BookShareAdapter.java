@@ -11,14 +11,14 @@ import com.cyririx.lib.base.BaseAdapter;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.utils.Screen;
 import com.velnomex.manhua.R;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ItemBookShareBinding;
 
-public class BookShareAdapter extends BaseAdapter<ItemBookShareBinding, 列表书籍> {
-    private OnSeraCallBack<列表书籍> callback;
+public class BookShareAdapter extends BaseAdapter<ItemBookShareBinding, ListBookBean2> {
+    private OnSeraCallBack<ListBookBean2> callback;
     private int selectedPosition;
 
-    public BookShareAdapter(Context context, OnSeraCallBack<列表书籍> callback) {
+    public BookShareAdapter(Context context, OnSeraCallBack<ListBookBean2> callback) {
         super(context);
         this.callback=callback;
         this.selectedPosition=-1;
@@ -31,7 +31,7 @@ public class BookShareAdapter extends BaseAdapter<ItemBookShareBinding, 列表�
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onBindViewHolder(int position, ItemBookShareBinding holder, 列表书籍 book) {
+    public void onBindViewHolder(int position, ItemBookShareBinding holder, ListBookBean2 book) {
         try{
             Glide.with(mContext)
                     .load(book.thumb)
@@ -58,7 +58,7 @@ public class BookShareAdapter extends BaseAdapter<ItemBookShareBinding, 列表�
         }
     }
 
-    private void onSelectClick(ItemBookShareBinding holder, int position, 列表书籍 book, View view) {
+    private void onSelectClick(ItemBookShareBinding holder, int position, ListBookBean2 book, View view) {
         // Tapping the selected item clears the selection without calling the callback. Tapping
         // another item selects it and reports it with code 0. At most one item is selected at a
         // time.

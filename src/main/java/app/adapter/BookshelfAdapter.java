@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.cyririx.lib.utils.Screen;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.bean.book.BookBean;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ItemBookshelfV1Binding;
 import com.velnomex.manhua.utils.DebounceClickListener;
 
@@ -31,14 +31,14 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Book
 
 
     private final Context context;
-    private List<列表书籍> books;
+    private List<ListBookBean2> books;
     private final List<BookBean.BookData.UpdateBook> updateBooks = new ArrayList<>();
-    private final List<列表书籍> checkedBooks = new ArrayList<>();
+    private final List<ListBookBean2> checkedBooks = new ArrayList<>();
     //删除模式
     private boolean deleteMode = false;
 
     public interface OnSelectionChangedListener {
-        void onSelectionChanged(List<列表书籍> selectedBooks);
+        void onSelectionChanged(List<ListBookBean2> selectedBooks);
     }
 
     private OnSelectionChangedListener selectionListener;
@@ -48,7 +48,7 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Book
     }
 
     public interface OnBookActionListener {
-        void onBookAction(列表书籍 book, int groupPosition, int childPosition);
+        void onBookAction(ListBookBean2 book, int groupPosition, int childPosition);
     }
 
     private OnBookActionListener deleteListener;
@@ -103,7 +103,7 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Book
 
             // Everything above runs before the book is read, so the row's visibility is reset even
             // when the lookup throws and the outer catch swallows it.
-            final 列表书籍 book = books.get(position);
+            final ListBookBean2 book = books.get(position);
 
             Glide.with(context)
                     .load(book.thumb)
@@ -283,13 +283,13 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Book
         }
     }
 
-    public void removeBook(列表书籍 book) {
+    public void removeBook(ListBookBean2 book) {
         // Does not notify the RecyclerView. The caller must refresh, or the counts get out of
         // sync.
         books.remove(book);
     }
 
-    public void setData(List<列表书籍> books, List<BookBean.BookData.UpdateBook> updateBooks) {
+    public void setData(List<ListBookBean2> books, List<BookBean.BookData.UpdateBook> updateBooks) {
         // The books list is held by reference, so clearBooks and removeBook change the caller's
         // list. updateBooks, by contrast, is copied.
         this.books = books;
@@ -301,7 +301,7 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Book
         notifyDataSetChanged();
     }
 
-    public List<列表书籍> getCheckedBooks() {
+    public List<ListBookBean2> getCheckedBooks() {
         return checkedBooks;
     }
 

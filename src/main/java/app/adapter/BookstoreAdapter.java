@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.cyririx.lib.utils.Screen;
 import com.velnomex.manhua.R;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ItemBookstoreG1Binding;
 import com.velnomex.manhua.utils.DebounceClickListener;
 import listener.BookClickListener;
@@ -29,7 +29,7 @@ public class BookstoreAdapter extends RecyclerView.Adapter<BookstoreAdapter.Book
 
     BookClickListener itemClickListener;
 
-    List<列表书籍> books = new ArrayList<>();
+    List<ListBookBean2> books = new ArrayList<>();
     Context context;
     private int labelMode;
     private int maxCount;
@@ -43,7 +43,7 @@ public class BookstoreAdapter extends RecyclerView.Adapter<BookstoreAdapter.Book
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull BookstoreViewHolder holder, int position) {
-        列表书籍 book = books.get(position);
+        ListBookBean2 book = books.get(position);
         if (book != null) {
             Glide.with(context)
                     .load(book.thumb)
@@ -91,7 +91,7 @@ public class BookstoreAdapter extends RecyclerView.Adapter<BookstoreAdapter.Book
         return Math.min(books.size(), maxCount);
     }
 
-    public void setData(List<列表书籍> dataList) {
+    public void setData(List<ListBookBean2> dataList) {
         books.clear();
         books.addAll(dataList);
         notifyDataSetChanged();

@@ -15,14 +15,14 @@ import com.cyririx.lib.base.BaseAdapter;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.db.SeraCollectionBook_;
 import com.cyririx.lib.utils.Screen;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ItemHisBookListBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
 import java.util.List;
 
 @SuppressLint("NotifyDataSetChanged")
-public class HistoryBookAdapter extends BaseAdapter<ItemHisBookListBinding, 列表书籍> {
+public class HistoryBookAdapter extends BaseAdapter<ItemHisBookListBinding, ListBookBean2> {
 
     private boolean selectMode = false;
     private OnSeraCallBack<Integer> callback;
@@ -38,7 +38,7 @@ public class HistoryBookAdapter extends BaseAdapter<ItemHisBookListBinding, 列�
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(int i, ItemHisBookListBinding t, 列表书籍 data) {
+    public void onBindViewHolder(int i, ItemHisBookListBinding t, ListBookBean2 data) {
         // The first row gets 20dp top padding instead of 10dp so the list starts with extra space;
         // every row is reset because views are recycled.
         if (i == 0) {
@@ -99,7 +99,7 @@ public class HistoryBookAdapter extends BaseAdapter<ItemHisBookListBinding, 列�
         return false;
     }
 
-    private void onAddClicked(ItemHisBookListBinding t, 列表书籍 data, View view) {
+    private void onAddClicked(ItemHisBookListBinding t, ListBookBean2 data, View view) {
         // A selected button means the book is already collected, so the tap opens the reader at
         // the last chapter instead of adding again.
         if (t.addBtn.isSelected()) {
@@ -119,7 +119,7 @@ public class HistoryBookAdapter extends BaseAdapter<ItemHisBookListBinding, 列�
      */
     public void clearSelection() {
         selectMode = false;
-        for (列表书籍 data : list) {
+        for (ListBookBean2 data : list) {
             data.select = false;
         }
         notifyDataSetChanged();
@@ -132,7 +132,7 @@ public class HistoryBookAdapter extends BaseAdapter<ItemHisBookListBinding, 列�
     /**
      * Removes by equality, so only items that are equal to entries in the given list are dropped.
      */
-    public void removeBooks(List<列表书籍> books) {
+    public void removeBooks(List<ListBookBean2> books) {
         list.removeAll(books);
         notifyDataSetChanged();
     }

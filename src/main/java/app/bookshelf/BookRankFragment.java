@@ -19,7 +19,7 @@ import com.cyririx.lib.utils.Toast;
 import com.cyririx.lib.R;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.BookStoresBean;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.FragmentBookRankBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
@@ -42,7 +42,7 @@ public class BookRankFragment extends LazyFragment<FragmentBookRankBinding> {
     private int page = 1;
     private final int pageSize = 20;
     private boolean loadedAll = false;
-    private final List<列表书籍> books = new ArrayList<>();
+    private final List<ListBookBean2> books = new ArrayList<>();
 
     /**
      * Page 1 clears the list first so a refresh replaces rather than appends; later pages append
@@ -139,7 +139,7 @@ public class BookRankFragment extends LazyFragment<FragmentBookRankBinding> {
         loadPage(1);
     }
 
-    private void onRankItemClick(int pos, 列表书籍 book) {
+    private void onRankItemClick(int pos, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(mContext, "rank", book.id);
         SeraAnalytics.get().推荐位点击("home_rank", book.id);
     }

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyririx.lib.R;
 import com.cyririx.lib.base.BaseFragment;
-import com.cyririx.lib.base._PagerAdapter;
+import app.adapter.FragmentListAdapter;
 import com.cyririx.lib.statistics.SeraAnalytics;
 import com.cyririx.lib.utils.Screen;
 import com.velnomex.manhua.databinding.FragmentBookRanksBinding;
@@ -123,7 +123,7 @@ public class BookRanksFragment extends BaseFragment<FragmentBookRanksBinding> {
         fragments.add(newFragment);
         fragments.add(completedFragment);
 
-        _PagerAdapter adapter = new _PagerAdapter<>(getChildFragmentManager(), getLifecycle(), fragments);
+        FragmentListAdapter adapter = new FragmentListAdapter<>(getChildFragmentManager(), getLifecycle(), fragments);
         mBinding.vp.setAdapter(adapter);
         // Keeps one neighbour page alive so switching to an adjacent tab doesn't rebuild it.
         mBinding.vp.setOffscreenPageLimit(1);

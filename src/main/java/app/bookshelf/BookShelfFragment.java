@@ -33,7 +33,7 @@ import com.cyririx.lib.utils.Toast;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.UpdateBookBean;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.bean.book.BookBean;
 import com.velnomex.manhua.databinding.FragmentLibraryBinding;
 import com.velnomex.manhua.databinding.LayoutFlipperBinding;
@@ -54,7 +54,7 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
     private BookshelfAdapter adapter;
     private boolean editMode = false;
     private BookShelfDeleteDialog deleteDialog;
-    private final List<列表书籍> selectedBooks = new ArrayList<>();
+    private final List<ListBookBean2> selectedBooks = new ArrayList<>();
 
     /**
      * Guarded on the adapter because it and the dialog are created in initViews; calls before that
@@ -135,7 +135,7 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
                 selectedBooks.addAll(adapter.getCheckedBooks());
                 // 删除多个
                 StringBuilder sb = new StringBuilder();
-                for (列表书籍 book : selectedBooks) {
+                for (ListBookBean2 book : selectedBooks) {
                     sb.append(book.id);
                     sb.append("_");
                 }
@@ -213,7 +213,7 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
                                 mBinding.viewFlipper.clearAnimation();
                                 mBinding.viewFlipper.removeAllViews();
 
-                                for (列表书籍 push : bean.data.push) {
+                                for (ListBookBean2 push : bean.data.push) {
                                     LayoutFlipperBinding b = LayoutFlipperBinding.inflate(getLayoutInflater());
                                     LinearLayout.LayoutParams LP = (LinearLayout.LayoutParams) b.bookThumbIv.getLayoutParams();
                                     LP.height = Screen.get().dpToPxInt(43f);
@@ -297,7 +297,7 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
 
     private static void cacheBooks(BookBean bean) {
         try {
-            for (列表书籍 book : bean.data.book) {
+            for (ListBookBean2 book : bean.data.book) {
                 // Any book whose chapter is null throws here and stops caching the remaining books
                 // in the list.
                 SeraCollectionBook_.init(book.id, book.chapter.id);
@@ -353,7 +353,7 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
         loadBookShelf();
     }
 
-    private void onBookClick(列表书籍 book, int groupPosition, int childPosition) {
+    private void onBookClick(ListBookBean2 book, int groupPosition, int childPosition) {
         // 编辑模式不允许阅读
         if (editMode) {
             return;
@@ -425,7 +425,7 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
                         BaseBean bean = p.fromJson(result, BaseBean.class);
                         if (bean.error == 0) {
                             // 从列表和本地记录中移除已删除的书籍
-                            for (列表书籍 book : selectedBooks) {
+                            for (ListBookBean2 book : selectedBooks) {
                                 adapter.removeBook(book);
                                 // 删除单本书记录
                                 SeraCollectionBook_.删除(book.id);
@@ -457,7 +457,7 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
         }
     }
 
-    private void onSelectionChanged(List<列表书籍> books) {
+    private void onSelectionChanged(List<ListBookBean2> books) {
         if (deleteDialog != null) {
             // Passes true when nothing is selected, false otherwise.
             if (books.isEmpty()) {

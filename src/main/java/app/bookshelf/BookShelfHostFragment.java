@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseFragment;
-import com.cyririx.lib.base._PagerAdapter;
+import app.adapter.FragmentListAdapter;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.velnomex.manhua.databinding.FragmentBookshelfBinding;
 import com.velnomex.manhua.utils.PageJumper;
@@ -72,7 +72,7 @@ public class BookShelfHostFragment extends BaseFragment<FragmentBookshelfBinding
         fragments.add(bookShelfFragment);
         fragments.add(historyFragment);
 
-        _PagerAdapter adapter = new _PagerAdapter<>(getChildFragmentManager(), getLifecycle(), fragments);
+        FragmentListAdapter adapter = new FragmentListAdapter<>(getChildFragmentManager(), getLifecycle(), fragments);
         mBinding.vp.setAdapter(adapter);
 
         // 预加载

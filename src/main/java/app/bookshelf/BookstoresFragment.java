@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseFragment;
-import com.cyririx.lib.base._PagerAdapter;
+import app.adapter.FragmentListAdapter;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.velnomex.manhua.databinding.FragmentBookstoresBinding;
 import com.velnomex.manhua.utils.PageJumper;
@@ -87,7 +87,7 @@ public class BookstoresFragment extends BaseFragment<FragmentBookstoresBinding> 
         fragments.add(thirdTabFragment);
         fragments.add(fourthTabFragment);
 
-        _PagerAdapter adapter = new _PagerAdapter(getChildFragmentManager(), getLifecycle(), fragments);
+        FragmentListAdapter adapter = new FragmentListAdapter(getChildFragmentManager(), getLifecycle(), fragments);
         mBinding.vp.setAdapter(adapter);
         // Keeps one page on each side of the current one alive, so switching to a neighbour does
         // not rebuild it.

@@ -33,7 +33,7 @@ import com.cyririx.lib.statistics.SeraAnalytics;
 import com.cyririx.lib.statistics.utils.DfAnalytics;
 import com.cyririx.lib.utils.Log;
 import com.cyririx.lib.utils.Toast;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.FragmentDiscoverBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
@@ -60,7 +60,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
     private EditorBookAdapter placeholderAdapter;
     private BookListAdapter3 completedAdapter;
     private BookListAdapter feedAdapter;
-    private final List<列表书籍> feedBooks = new ArrayList<>();
+    private final List<ListBookBean2> feedBooks = new ArrayList<>();
 
     private boolean exposureReported = false;
 
@@ -216,12 +216,12 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
         // next feed page.
         mBinding.scLayout.getViewTreeObserver().addOnScrollChangedListener(this::onScrollLoadFeed);
     }
-    private void onAdClick(int position, 列表书籍 book) {
+    private void onAdClick(int position, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(mContext, "home", book.id);
         SeraAnalytics.get().推荐位点击("home_free", book.id);
     }
 
-    private void onNewBookClick(int position, 列表书籍 book) {
+    private void onNewBookClick(int position, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(mContext, "home", book.id);
         DfAnalytics analytics = DfAnalytics.INSTANCE;
         // The new-book grid has 4 columns, so the zero-based position becomes a one-based row and
@@ -235,7 +235,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
         SeraAnalytics.get().推荐位点击("home_free",  "more" );
     }
 
-    private void onDiscountClick(int position, 列表书籍 book) {
+    private void onDiscountClick(int position, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(mContext, "home", book.id);
         SeraAnalytics.get().推荐位点击("home_discount",   book.id );
     }
@@ -245,7 +245,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
         SeraAnalytics.get().推荐位点击("home_discount" , "more"  );
     }
 
-    private void onBoutiqueClick(int position, 列表书籍 book) {
+    private void onBoutiqueClick(int position, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(mContext, "home", book.id);
         SeraAnalytics.get().推荐位点击("home_Boutique Recommendation",     book.id  );
     }
@@ -282,12 +282,12 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
         SeraAnalytics.get().推荐位点击("home_Popular tage",   bean.book_id    );
     }
 
-    private void onCompletedClick(int position, 列表书籍 book) {
+    private void onCompletedClick(int position, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(mContext, "home", book.id);
         SeraAnalytics.get().推荐位点击("home_All Completed",   book.id   );
     }
 
-    private void onFeedClick(int position, 列表书籍 book) {
+    private void onFeedClick(int position, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(mContext, "home", book.id);
         SeraAnalytics.get().推荐位点击("home_feed", book.id);
     }
@@ -308,11 +308,11 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
         } else {
             if (parameter == 40) {
                 try {
-                    Type listType = new TypeToken<ArrayList<列表书籍>>() {
+                    Type listType = new TypeToken<ArrayList<ListBookBean2>>() {
                     }.getType();
                     String json = (String) list.get("feed");
                     Gson gson = new Gson();
-                    List<列表书籍> pages = gson.fromJson(json, listType);
+                    List<ListBookBean2> pages = gson.fromJson(json, listType);
                     if (pages != null && pages.size() > 0) {
                         // Pages accumulate, so feedBooks holds every page loaded since the last
                         // refresh. For example, three pages of 10 give 30 entries.
@@ -369,7 +369,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
         SeraAnalytics.get().推荐位点击( "home_Featured book",  "more");
     }
 
-    private void onFeaturedClick(int position, 列表书籍 book) {
+    private void onFeaturedClick(int position, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(mContext, "home", book.id);
         SeraAnalytics.get().推荐位点击( "home_Featured book",  book.id  );
     }
@@ -379,7 +379,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
         SeraAnalytics.get().推荐位点击( "home_Hot book" , "more" );
     }
 
-    private void onHotClick(int position, 列表书籍 book) {
+    private void onHotClick(int position, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(mContext, "home", book.id);
         DfAnalytics analytics = DfAnalytics.INSTANCE;
         // The hot-book grid has 3 columns. For example, position 4 gives row 4 / 3 + 1 = 2 and
@@ -484,10 +484,10 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
                     } catch (Exception ignored) {
                     }
                     try {
-                        Type listType = new TypeToken<ArrayList<列表书籍>>() {
+                        Type listType = new TypeToken<ArrayList<ListBookBean2>>() {
                         }.getType();
                         String json = (String) list.get("热门书籍");
-                        List<列表书籍> hotBooks = gson.fromJson(json, listType);
+                        List<ListBookBean2> hotBooks = gson.fromJson(json, listType);
                         if (hotBooks != null && hotBooks.size() > 0) {
                             hotAdapter.setData(hotBooks);
                             mBinding.bsHotBooksLay.setVisibility(View.VISIBLE);
@@ -497,10 +497,10 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
                     } catch (Exception ignored) {
                     }
                     try {
-                        Type listType = new TypeToken<ArrayList<列表书籍>>() {
+                        Type listType = new TypeToken<ArrayList<ListBookBean2>>() {
                         }.getType();
                         String json = (String) list.get("新书上架");
-                        List<列表书籍> newBooks = gson.fromJson(json, listType);
+                        List<ListBookBean2> newBooks = gson.fromJson(json, listType);
                         if (newBooks != null && newBooks.size() > 0) {
                             mBinding.bsNewBooksLay.setVisibility(View.VISIBLE);
                             newBooksAdapter.setData(newBooks);
@@ -510,10 +510,10 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
                     } catch (Exception ignored) {
                     }
                     try {
-                        Type listType = new TypeToken<ArrayList<列表书籍>>() {
+                        Type listType = new TypeToken<ArrayList<ListBookBean2>>() {
                         }.getType();
                         String json = (String) list.get("广告书籍");
-                        List<列表书籍> adBooks = gson.fromJson(json, listType);
+                        List<ListBookBean2> adBooks = gson.fromJson(json, listType);
                         if (adBooks != null && adBooks.size() > 0) {
                             mBinding.bsLay5.setVisibility(View.VISIBLE);
                             adAdapter.setData(adBooks);
@@ -523,10 +523,10 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
                     } catch (Exception ignored) {
                     }
                     try {
-                        Type listType = new TypeToken<ArrayList<列表书籍>>() {
+                        Type listType = new TypeToken<ArrayList<ListBookBean2>>() {
                         }.getType();
                         String json = (String) list.get("折扣书籍");
-                        List<列表书籍> discountBooks = gson.fromJson(json, listType);
+                        List<ListBookBean2> discountBooks = gson.fromJson(json, listType);
                         if (discountBooks != null && discountBooks.size() > 0) {
                             mBinding.bsLay6.setVisibility(View.VISIBLE);
                             discountAdapter.setData(discountBooks);
@@ -536,10 +536,10 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
                     } catch (Exception ignored) {
                     }
                     try {
-                        Type listType = new TypeToken<ArrayList<列表书籍>>() {
+                        Type listType = new TypeToken<ArrayList<ListBookBean2>>() {
                         }.getType();
                         String json = (String) list.get("短篇书籍");
-                        List<列表书籍> shortStories = gson.fromJson(json, listType);
+                        List<ListBookBean2> shortStories = gson.fromJson(json, listType);
                         if (shortStories != null && shortStories.size() > 0) {
                             mBinding.bsLay7.setVisibility(View.VISIBLE);
                             shortStoryAdapter.setData(shortStories);
@@ -575,10 +575,10 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
                     } catch (Exception ignored) {
                     }
                     try {
-                        Type listType = new TypeToken<ArrayList<列表书籍>>() {
+                        Type listType = new TypeToken<ArrayList<ListBookBean2>>() {
                         }.getType();
                         String json = (String) list.get("完结书籍");
-                        List<列表书籍> completedBooks = gson.fromJson(json, listType);
+                        List<ListBookBean2> completedBooks = gson.fromJson(json, listType);
                         if (completedBooks != null && completedBooks.size() > 0) {
                             mBinding.bsLay10.setVisibility(View.VISIBLE);
                             completedAdapter.setData(completedBooks);
@@ -628,11 +628,11 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
             mBinding.bsFeaturedBooksLay.setVisibility(View.GONE);
             if (parameter == 40) {
                 try {
-                    Type listType = new TypeToken<ArrayList<列表书籍>>() {
+                    Type listType = new TypeToken<ArrayList<ListBookBean2>>() {
                     }.getType();
                     String json = (String) list.get("特供书籍");
                     Gson gson = new Gson();
-                    List<列表书籍> featuredBooks = gson.fromJson(json, listType);
+                    List<ListBookBean2> featuredBooks = gson.fromJson(json, listType);
                     if (featuredBooks != null && featuredBooks.size() > 0) {
                         featuredAdapter.setData(featuredBooks);
                         mBinding.bsFeaturedBooksLay.setVisibility(View.VISIBLE);
@@ -646,16 +646,16 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
             mBinding.bsBoutiqueRecommendationLay.setVisibility(View.GONE);
             if (parameter == 40) {
                 try {
-                    Type listType = new TypeToken<ArrayList<列表书籍>>() {
+                    Type listType = new TypeToken<ArrayList<ListBookBean2>>() {
                     }.getType();
                     String json = (String) list.get("精品推荐");
                     Gson gson = new Gson();
-                    List<列表书籍> boutiqueBooks = gson.fromJson(json, listType);
+                    List<ListBookBean2> boutiqueBooks = gson.fromJson(json, listType);
                     if (boutiqueBooks != null && boutiqueBooks.size() > 0) {
                         // The section shows at most 6 books. For example, 10 results give the
                         // first 6, and 4 results give all 4. subList returns a view over the
                         // parsed list rather than a copy.
-                        List<列表书籍> v=boutiqueBooks.subList(0, Math.min(boutiqueBooks.size(), 6));
+                        List<ListBookBean2> v=boutiqueBooks.subList(0, Math.min(boutiqueBooks.size(), 6));
                         boutiqueAdapter.setData(v);
                         mBinding.bsBoutiqueRecommendationLay.setVisibility(View.VISIBLE);
                     }
@@ -668,11 +668,11 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
             } else {
                 if (parameter == 40) {
                     try {
-                        Type listType = new TypeToken<ArrayList<列表书籍>>() {
+                        Type listType = new TypeToken<ArrayList<ListBookBean2>>() {
                         }.getType();
                         String json = (String) list.get("feed");
                         Gson gson = new Gson();
-                        List<列表书籍> pages = gson.fromJson(json, listType);
+                        List<ListBookBean2> pages = gson.fromJson(json, listType);
                         if (pages != null && pages.size() > 0) {
                             // This is the first feed page after a refresh, so earlier pages are
                             // cleared before the new ones are added. Later pages go through

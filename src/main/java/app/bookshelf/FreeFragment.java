@@ -18,7 +18,7 @@ import com.cyririx.lib.views.WrapContentLinearLayoutManager;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.BookStoresBean;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.FragmentFreeBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
@@ -36,7 +36,7 @@ public class FreeFragment extends BaseFragment<FragmentFreeBinding> {
     private int page = 1;
     private final int pageSize = 20;
     private boolean reachedEnd = false;
-    private final List<列表书籍> books = new ArrayList<>();
+    private final List<ListBookBean2> books = new ArrayList<>();
 
     private BookListAdapter3 adapter;
 
@@ -158,7 +158,7 @@ public class FreeFragment extends BaseFragment<FragmentFreeBinding> {
     }
 
 
-    private void onBookClick(int position, 列表书籍 book) {
+    private void onBookClick(int position, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(mContext, "free", book.id);
         SeraAnalytics.get().推荐位点击("home_free", book.id);
 

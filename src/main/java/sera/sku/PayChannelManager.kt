@@ -6,8 +6,8 @@ import billing.Cashier
 import com.google.gson.reflect.TypeToken
 import com.cyririx.lib.Sera
 import com.cyririx.lib.api.Api
-import com.cyririx.lib.bean.商品
-import com.cyririx.lib.bean.支付渠道
+import com.cyririx.lib.bean.Goods
+import com.cyririx.lib.bean.PayChannel
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.http.Http
 import com.cyririx.lib.http.HttpCallBack
@@ -75,8 +75,8 @@ object PayChannelManager {
         context: Context,
         来源: String,
         触点: String,
-        goods: 商品,
-        channel: 支付渠道,
+        goods: Goods,
+        channel: PayChannel,
         bookId : Int) {
         try {
             // The chosen channel title is saved before the launch, so it stays saved even if the

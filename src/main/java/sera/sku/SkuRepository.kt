@@ -6,8 +6,8 @@ import billing.CryptoHolder
 import com.cyririx.lib.Sera
 import com.cyririx.lib.api.Api
 import com.cyririx.lib.bean.优惠券
-import com.cyririx.lib.bean.商品
-import com.cyririx.lib.bean.订阅
+import com.cyririx.lib.bean.Goods
+import com.cyririx.lib.bean.Order
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.http.Http
 import com.cyririx.lib.http.HttpCallBack
@@ -27,7 +27,7 @@ import zc.a_2
 /**
  * 商品存储库
  *
- * 负责从服务器加载 SVIP 商品、包年商品和充值商品，
+ * 负责从服务器加载 SVIP Goods、包年商品和充值商品，
  * 并调用 Google Play 的查询接口补充价格
  */
 object SkuRepository {
@@ -81,7 +81,7 @@ object SkuRepository {
                         }
                         SP.get().putList("svip_轮播书籍_Triple", bannerList)
 
-                        // 年度 VIP 商品
+                        // 年度 VIP Goods
                         val item = data.optJSONObject("yearVip")
                         // Forcing "type" to 2 makes buildGoods call setType(3, ...) for the yearly
                         // item.
@@ -93,8 +93,8 @@ object SkuRepository {
                             back?.onResult(1, 0)
                             return
                         }
-                        querySingleGoods(goods, object : OnSeraCallBack<商品> {
-                            override fun onResult(code: Int, result: 商品?) {
+                        querySingleGoods(goods, object : OnSeraCallBack<Goods> {
+                            override fun onResult(code: Int, result: Goods?) {
                                 // Stored even when the platform lookup found no match, in which
                                 // case result keeps the backend price.
                                 Sera.SVIP(result)
@@ -130,26 +130,26 @@ object SkuRepository {
     /**
      * 根据 SKU 字符串查询商品详情
      *
-     * @param sku         商品 SKU ID
+     * @param sku         Goods SKU ID
      * @param money       后端返回的原始价格
      * @param money_show  后端返回的显示价格
      * @param back        回调
      */
-    fun queryGoodsBySku(sku: String, money: String, money_show: String, back: OnSeraCallBack<商品>?) {
+    fun queryGoodsBySku(sku: String, money: String, money_show: String, back: OnSeraCallBack<Goods>?) {
         try {
             // Goods built from a bare SKU use type 2 and order 1.
-            val goods = 商品(0, sku, money)
+            val goods = Goods(0, sku, money)
             goods.setType(2)
             goods.order = 1
             goods.接口商品(money_show)
-            querySingleGoods(goods, object : OnSeraCallBack<商品> {
-                override fun onResult(code: Int, result: 商品?) {
+            querySingleGoods(goods, object : OnSeraCallBack<Goods> {
+                override fun onResult(code: Int, result: Goods?) {
                     back?.onResult(1, result)
                 }
             })
         } catch (_: Exception) {
             // Failures before querying report code 1 with null goods.
-            back?.onResult(1, null as 商品?)
+            back?.onResult(1, null as Goods?)
         }
     }
 
@@ -160,9 +160,9 @@ object SkuRepository {
      */
     private fun queryGroupGoods(
         type: Int,
-        goods: MutableList<商品>,
-        halfScreenGoods: MutableList<商品>,
-        back: OnSeraCallBack<List<商品>>?
+        goods: MutableList<Goods>,
+        halfScreenGoods: MutableList<Goods>,
+        back: OnSeraCallBack<List<Goods>>?
     ) {
         val brand = BrandConfig
         // Brands other than these three skip the platform query and return the backend prices with
@@ -210,7 +210,7 @@ object SkuRepository {
     /**
      * 查询单个商品的平台商品信息
      */
-    private fun querySingleGoods(goods: 商品, back: OnSeraCallBack<商品>) {
+    private fun querySingleGoods(goods: Goods, back: OnSeraCallBack<Goods>) {
         val brand = BrandConfig
         // Same brand gate as queryGroupGoods. The goods go back unchanged with 43.
         if (!brand.isVelnomex && !brand.isTopNovel && !brand.isBeststory) {
@@ -226,9 +226,9 @@ object SkuRepository {
             queryGoodsDetails(goods, skuList, emitter)
         }.t(qd.a_2.b())
             .n(a_2.a())
-            .a(object : k_2<商品> {
+            .a(object : k_2<Goods> {
                 override fun a(d: b_2) {}
-                override fun onNext(t: 商品) { back.onResult(43, t) }
+                override fun onNext(t: Goods) { back.onResult(43, t) }
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
             })
@@ -237,7 +237,7 @@ object SkuRepository {
     /**
      * 查询单个商品的详情（区分内购和订阅）
      */
-    private fun queryGoodsDetails(goods: 商品, skuList: List<String>, emitter: h_2<商品>) {
+    private fun queryGoodsDetails(goods: Goods, skuList: List<String>, emitter: h_2<Goods>) {
         // Identifier 4 goes through the subscription query, which matches setType(4) in
         // fetchSubscription. Everything else uses the in-app query.
         if (goods.商品标识 == 4) {
@@ -276,8 +276,8 @@ object SkuRepository {
      */
     private fun queryGroupDetails(
         skuList: List<String>,
-        goods: MutableList<商品>,
-        halfScreenGoods: MutableList<商品>,
+        goods: MutableList<Goods>,
+        halfScreenGoods: MutableList<Goods>,
         type: Int,
         emitter: h_2<Int>
     ) {
@@ -340,9 +340,9 @@ object SkuRepository {
     private fun buildGoods(
         id: Int, type: Int, discount: Int, isFeatured: Boolean,
         order: Int, json: JSONObject?
-    ): 商品? {
+    ): Goods? {
         if (json == null) return null
-        val goods = 商品(json.optInt("id"), json.optString("google_id"), json.optString("money"))
+        val goods = Goods(json.optInt("id"), json.optString("google_id"), json.optString("money"))
         // A server "type" of 2 maps to goods type 3. Any other value maps to 1.
         if (json.optInt("type") == 2) {
             goods.setType(3, type, discount)
@@ -379,8 +379,8 @@ object SkuRepository {
     private fun buildGoodsList(
         id: Int, type: Int, discount: Int, isFeatured: Boolean,
         array: JSONArray
-    ): MutableList<商品> {
-        val out = ArrayList<商品>()
+    ): MutableList<Goods> {
+        val out = ArrayList<Goods>()
         // Positions start at 1. The first JSON item gets order 1, the third gets 3.
         var index = 0
         for (i in 0 until array.length()) {
@@ -395,7 +395,7 @@ object SkuRepository {
     }
 
     /**
-     * 根据商品列表数据解析两组（goods / halfScreenGoods）商品
+     * 根据商品列表数据解析两组（goods / halfScreenGoods）Goods
      */
     private fun loadGoodsLists(
         groupType: Int,
@@ -403,7 +403,7 @@ object SkuRepository {
         type: Int,
         discount: Int,
         json: JSONObject,
-        back: OnSeraCallBack<List<商品>>?
+        back: OnSeraCallBack<List<Goods>>?
     ) {
         val goodsList = json.optJSONArray("goods")
         val halfScreenList = json.optJSONArray("halfScreenGoods")
@@ -420,7 +420,7 @@ object SkuRepository {
      */
     private fun loadPurchaseGoods(
         id: Int, type: Int, discount: Int,
-        json: JSONObject, back: OnSeraCallBack<List<商品>>?
+        json: JSONObject, back: OnSeraCallBack<List<Goods>>?
     ) {
         // Group type 0 means coupon goods are sorted but never cached.
         loadGoodsLists(0, id, type, discount, json, back)
@@ -429,18 +429,18 @@ object SkuRepository {
     /**
      * 按分组类型解析商品列表
      */
-    private fun loadGoodsByType(groupType: Int, json: JSONObject, back: OnSeraCallBack<List<商品>>?) {
+    private fun loadGoodsByType(groupType: Int, json: JSONObject, back: OnSeraCallBack<List<Goods>>?) {
         // 1 is used for recharge goods and 2 for SVIP goods. Only 2 is written to SP.
         loadGoodsLists(groupType, 0, 0, 0, json, back)
     }
 
-    // ==================== SVIP 商品 Fetch ====================
+    // ==================== SVIP Goods Fetch ====================
 
     /**
      * 当前是否有订阅商品
      */
     fun hasActiveSubscription(): Boolean {
-        val order = SP.get().getObject("订阅-商品&任务", 订阅::class.java)
+        val order = SP.get().getObject("订阅-商品&任务", Order::class.java)
         // Active means a cached record whose subscription status is 0 and whose goods were
         // resolved.
         return order?.subscriptions != null
@@ -453,7 +453,7 @@ object SkuRepository {
      *
      * @param back [result=41 请求异常；42 网络错误；44 接口失败；45 解析失败；43 成功]
      */
-    fun fetchSkuGoods(back: OnSeraCallBack<List<商品>>?) {
+    fun fetchSkuGoods(back: OnSeraCallBack<List<Goods>>?) {
         log("getSku  start")
         try {
             val p = Sera.params()
@@ -503,7 +503,7 @@ object SkuRepository {
     /**
      * 获取 SVIP 商品列表
      */
-    fun fetchSvipGoods(back: OnSeraCallBack<List<商品>>?) {
+    fun fetchSvipGoods(back: OnSeraCallBack<List<Goods>>?) {
         log("getSvipSku  start")
 
         // 已缓存则直接使用
@@ -615,12 +615,12 @@ object SkuRepository {
                 sku.setRemainTime(item.optInt("remainTime"))
                 sku.setDiscount(item.optInt("discount"))
                 sku.setTrigger(item.optString("trigger"))
-                loadPurchaseGoods(sku.getId(), sku.getType(), sku.getDiscount(), item, object : OnSeraCallBack<List<商品>> {
-                    override fun onResult(code: Int, halfScreen: List<商品>, goods: List<商品>) {
+                loadPurchaseGoods(sku.getId(), sku.getType(), sku.getDiscount(), item, object : OnSeraCallBack<List<Goods>> {
+                    override fun onResult(code: Int, halfScreen: List<Goods>, goods: List<Goods>) {
                         // These casts rely on queryGroupGoods passing back the same mutable lists
                         // that buildGoodsList created.
-                        sku.setGoods(goods as MutableList<商品>)
-                        sku.setHalfScreenGoods(halfScreen as MutableList<商品>)
+                        sku.setGoods(goods as MutableList<Goods>)
+                        sku.setHalfScreenGoods(halfScreen as MutableList<Goods>)
                         result.add(sku)
                         // The callback fires once, when the count of finished entries reaches the
                         // array length. So the list is in completion order, not array order, and
@@ -654,10 +654,10 @@ object SkuRepository {
             sku.setRemainTime(json.optInt("remainTime"))
             sku.setDiscount(json.optInt("discount"))
             sku.setTrigger(json.optString("trigger"))
-            loadPurchaseGoods(sku.getId(), sku.getType(), sku.getDiscount(), json, object : OnSeraCallBack<List<商品>> {
-                override fun onResult(code: Int, halfScreen: List<商品>, goods: List<商品>) {
-                    sku.setGoods(goods as MutableList<商品>)
-                    sku.setHalfScreenGoods(halfScreen as MutableList<商品>)
+            loadPurchaseGoods(sku.getId(), sku.getType(), sku.getDiscount(), json, object : OnSeraCallBack<List<Goods>> {
+                override fun onResult(code: Int, halfScreen: List<Goods>, goods: List<Goods>) {
+                    sku.setGoods(goods as MutableList<Goods>)
+                    sku.setHalfScreenGoods(halfScreen as MutableList<Goods>)
                     callBack.onResult(1, sku)
                 }
             })
@@ -672,7 +672,7 @@ object SkuRepository {
     /**
      * 保存订阅信息到 SP
      */
-    fun saveSubscription(order: 订阅?) {
+    fun saveSubscription(order: Order?) {
         SP.get().putObject("订阅-商品&任务", order)
     }
 
@@ -681,12 +681,12 @@ object SkuRepository {
      *
      * @param back [result=1 成功；result=41 请求异常；result=42 网络错误；result=44 接口失败；result=45 解析失败]
      */
-    fun fetchSubscription(back: OnSeraCallBack<订阅>?) {
+    fun fetchSubscription(back: OnSeraCallBack<Order>?) {
         try {
             if (back != null) {
                 // A non-null cached record short-circuits the request. Only callers with a
                 // callback use the cache.
-                val cached = SP.get().getObject("订阅-商品&任务", 订阅::class.java)
+                val cached = SP.get().getObject("订阅-商品&任务", Order::class.java)
                 if (cached != null) {
                     back.onResult(1, cached)
                     return
@@ -704,7 +704,7 @@ object SkuRepository {
             Http().json(Api.订阅信息接口(), p, object : HttpCallBack() {
                 override fun onError(ex: Throwable) {
                     super.onError(ex)
-                    back?.onResult(42, null as 订阅?)
+                    back?.onResult(42, null as Order?)
                 }
 
                 override fun onResult(result: String) {
@@ -714,14 +714,14 @@ object SkuRepository {
                         val error = util.getInt(result, "error")
                         util.getString(result, "msg")
                         if (error != 0) {
-                            back?.onResult(44, null as 订阅?)
+                            back?.onResult(44, null as Order?)
                             return
                         }
                         val data = util.getObject(result, "data")
                         val subscriptions = data.optJSONObject("subscriptions")
                         val payment = data.optJSONObject("payment")
                         val task = data.optJSONObject("task")
-                        val order = 订阅()
+                        val order = Order()
                         if (subscriptions != null) {
                             order.initScriptions(
                                 subscriptions.optInt("subscriptionStatus"),
@@ -752,13 +752,13 @@ object SkuRepository {
                         }
                         // Without "payment", nothing is saved and the callback is never invoked.
                         if (payment != null) {
-                            val goods = 商品(0, payment.optString("googleId"), payment.optString("money"))
+                            val goods = Goods(0, payment.optString("googleId"), payment.optString("money"))
                             goods.setType(4)
                             goods.order = 1
                             goods.接口商品(payment.optString("moneyShow"))
                             order.paymentMethod = payment.optString("paymentMethod")
-                            querySingleGoods(goods, object : OnSeraCallBack<商品> {
-                                override fun onResult(code: Int, result: 商品?) {
+                            querySingleGoods(goods, object : OnSeraCallBack<Goods> {
+                                override fun onResult(code: Int, result: Goods?) {
                                     order.goods = result
                                     saveSubscription(order)
                                     back?.onResult(1, order)
@@ -766,12 +766,12 @@ object SkuRepository {
                             })
                         }
                     } catch (_: Exception) {
-                        back?.onResult(45, null as 订阅?)
+                        back?.onResult(45, null as Order?)
                     }
                 }
             })
         } catch (_: Exception) {
-            back?.onResult(41, null as 订阅?)
+            back?.onResult(41, null as Order?)
         }
     }
 }

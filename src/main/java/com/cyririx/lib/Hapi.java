@@ -7,7 +7,7 @@ import androidx.annotation.IntDef;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.cyririx.lib.api.Api;
-import com.cyririx.lib.bean.DialogBean;
+import com.velnomex.manhua.bean.DialogBean;
 import com.cyririx.lib.bean.OpenScreenBean;
 import com.cyririx.lib.bean.RechargeActivityBean;
 import com.cyririx.lib.callback.OnSeraCallBack;

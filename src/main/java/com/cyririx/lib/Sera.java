@@ -22,13 +22,13 @@ import com.cyririx.lib.bean.SeraChapterInfo;
 import com.cyririx.lib.bean.SeraSku;
 import com.cyririx.lib.bean.UserInfo;
 import com.cyririx.lib.bean.优惠券;
-import com.cyririx.lib.bean.商品;
+import com.cyririx.lib.bean.Goods;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.db.SeraChapter_;
 import com.cyririx.lib.db.SeraCollectionBook_;
 import com.cyririx.lib.db._SeraBook_;
-import com.cyririx.lib.db._SeraChapters_;
-import com.cyririx.lib.db._SeraContent_;
+import com.cyririx.lib.db.SeraChapter_;
+import com.cyririx.lib.db.SeraContent_;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.model.RegionInfo;
@@ -228,8 +228,8 @@ public class Sera {
         // lists and contents. Deletion failures are ignored so the user record is still stored.
         try {
             _SeraBook_.deleteAll();
-            _SeraChapters_.deleteAll();
-            _SeraContent_.deleteAll();
+            SeraChapter_.deleteAll();
+            SeraContent_.deleteAll();
         } catch (Exception ignored) {
         }
         try {
@@ -925,11 +925,11 @@ public class Sera {
         return sku == null ? "" : sku.现价();
     }
 
-    public static 商品 SVIP() {
-        return SP.get().getObject("svip_商品", 商品.class);
+    public static Goods SVIP() {
+        return SP.get().getObject("svip_商品", Goods.class);
     }
 
-    public static void SVIP(商品 goods) {
+    public static void SVIP(Goods goods) {
         SP.get().putObject("svip_商品", goods);
     }
 
@@ -941,18 +941,18 @@ public class Sera {
         return SP.get().getString("推荐vip_商品");
     }
 
-    public static void 畅读卡(List<商品> 全部畅读卡, List<商品> 部分畅读卡) {
+    public static void 畅读卡(List<Goods> 全部畅读卡, List<Goods> 部分畅读卡) {
         SP.get().putList("畅读卡_全部", 全部畅读卡);
         SP.get().putList("畅读卡_部分", 部分畅读卡);
     }
 
-    public static List<商品> 全部畅读卡() {
-        return SP.get().getList("畅读卡_全部", new TypeToken<List<商品>>() {
+    public static List<Goods> 全部畅读卡() {
+        return SP.get().getList("畅读卡_全部", new TypeToken<List<Goods>>() {
         });
     }
 
-    public static List<商品> 部分畅读卡() {
-        return SP.get().getList("畅读卡_部分", new TypeToken<List<商品>>() {
+    public static List<Goods> 部分畅读卡() {
+        return SP.get().getList("畅读卡_部分", new TypeToken<List<Goods>>() {
         });
     }
 

@@ -10,8 +10,8 @@ import com.cyririx.lib.api.Api
 import com.cyririx.lib.base.BaseActivity
 import com.cyririx.lib.bean.EventPayBean
 import com.cyririx.lib.bean.SeraSku
-import com.cyririx.lib.bean.商品
-import com.cyririx.lib.bean.支付渠道
+import com.cyririx.lib.bean.Goods
+import com.cyririx.lib.bean.PayChannel
 import com.cyririx.lib.event.EventCoins
 import com.cyririx.lib.event.EventDiscount
 import com.cyririx.lib.event.EventPayCancel
@@ -43,14 +43,14 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
 
     private lateinit var source: String //来源
     private lateinit var entryPoint: String //触点
-    private lateinit var goods: 商品
-    private lateinit var channel: 支付渠道
+    private lateinit var goods: Goods
+    private lateinit var channel: PayChannel
     private var bookId: Int = 0
     private lateinit var payType: String
     private var retryCount: Int = 0
     private fun checkOrderStatus(
-        channel: 支付渠道,
-        goods: 商品,
+        channel: PayChannel,
+        goods: Goods,
         clientOrderId: String,
         serverOrderId: String
     ) {
@@ -79,8 +79,8 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
     private fun scheduleRequest(
         api: String,
         param: HashMap<String, Any>,
-        channel: 支付渠道,
-        goods: 商品,
+        channel: PayChannel,
+        goods: Goods,
         clientOrderId: String,
         serverOrderId: String
 
@@ -122,8 +122,8 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
     private fun postJsonRequest(
         api: String,
         param: HashMap<String, Any>,
-        channel: 支付渠道,
-        goods: 商品,
+        channel: PayChannel,
+        goods: Goods,
         clientOrderId: String,
         serverOrderId: String,
         it: Long
@@ -228,7 +228,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
         }
     }
 
-    private fun createOrder(channel: 支付渠道, goods: 商品) {
+    private fun createOrder(channel: PayChannel, goods: Goods) {
         try {
             lateinit var currency: SeraSku.货币
             val params = Sera.params().apply {
@@ -370,8 +370,8 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
 
     private fun launchPay(
         orderRequest: OrderRequest,
-        channel: 支付渠道,
-        goods: 商品
+        channel: PayChannel,
+        goods: Goods
     ) {
         Log.d("zmg", "发起支付:" + orderRequest)
         // Status codes: 1000 success, 2000 error, 3000 cancel, 4000 paused; any other code leaves
@@ -549,14 +549,14 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
         // From API 33 the typed getSerializableExtra is used; earlier levels use the untyped call
         // with a cast.
         goods = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("商品", 商品::class.java)!!
+            intent.getSerializableExtra("商品", Goods::class.java)!!
         } else {
-            intent.getSerializableExtra("商品") as 商品
+            intent.getSerializableExtra("商品") as Goods
         }
         channel = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("渠道", 支付渠道::class.java)!!
+            intent.getSerializableExtra("渠道", PayChannel::class.java)!!
         } else {
-            intent.getSerializableExtra("渠道") as 支付渠道
+            intent.getSerializableExtra("渠道") as PayChannel
         }
         bookId = intent.getIntExtra("book_id", 0)
         // A null channel payType is stored as "coins" for analytics and events, but the check

@@ -15,15 +15,15 @@ import com.cyririx.lib.db.SeraBookReadHistory_
 import com.cyririx.lib.statistics.SeraAnalytics
 import com.cyririx.lib.utils.Log
 import com.cyririx.lib.utils.Screen
-import com.cyririx.lib.utils.u9605u8bfbu8ba1u65f6u5668
+import com.cyririx.lib.utils.ReadTimer
 import delegate.ValueDelegate
 import kotlin.math.abs
 import noveladapter.ModelListAdapter
 import novelmodel.BaseBindingHolder
 import novelmodel.HeaderItem
 import perfect.planet.R
-import perfect.planet.bean.u7ae0u8282u4fe1u606f
-import perfect.planet.bean.u7ae0u8282u5185u5bb9
+import perfect.planet.bean.章节信息
+import perfect.planet.bean.章节内容
 import perfect.planet.databinding.NewActivityReaderBinding
 import popup.PopupManager
 import app.nav.BrandConfig
@@ -40,7 +40,7 @@ class NewReaderActivity : FragmentActivity() {
     private var chapterIndex = 0
 
     /** 阅读计时器 */
-    private var readTimer: u9605u8bfbu8ba1u65f6u5668? = null
+    private var readTimer: ReadTimer? = null
 
     /** 来源 */
     private lateinit var 来源: String
@@ -74,13 +74,13 @@ class NewReaderActivity : FragmentActivity() {
     private val fragmentCountDelegate: ValueDelegate
 
     /** 章节列表 */
-    private var chapterList: MutableList<u7ae0u8282u4fe1u606f> = mutableListOf()
+    private var chapterList: MutableList<章节信息> = mutableListOf()
 
     /** 章节 Flags */
     private var chapterFlags: MutableMap<Int, Boolean> = mutableMapOf()
 
     /** 章节数据 - 包括全量内容 */
-    private var chapterContents: MutableMap<Int, u7ae0u8282u5185u5bb9> = mutableMapOf()
+    private var chapterContents: MutableMap<Int, 章节内容> = mutableMapOf()
 
     private fun init() {
         //初始阅读器颜色

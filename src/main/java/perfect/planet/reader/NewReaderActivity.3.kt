@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.fragment.app.FragmentActivity
 import com.cyririx.lib.Hare
 import com.cyririx.lib.Sera
-import com.cyririx.lib.ad.utils.激励视频Util1
+import com.cyririx.lib.ad.utils.u6fc0u52b1u89c6u9891Util1
 import com.cyririx.lib.api.Api
 import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
@@ -17,8 +17,8 @@ import com.cyririx.lib.utils.Toast
 import icons.ReaderIcons
 import reader.layout.NovelChapter
 import perfect.planet.R
-import perfect.planet.bean.ChapterDetail
-import perfect.planet.bean.ChapterInfoBundle
+import perfect.planet.bean.章节内容
+import perfect.planet.bean.章节信息
 import perfect.planet.databinding.NewActivityReaderBinding
 
 class NewReaderActivity : FragmentActivity() {
@@ -27,7 +27,7 @@ class NewReaderActivity : FragmentActivity() {
     private var chapterIndex = 0
     private var chapterIndex2 = 0
     private var pageIndex = 0
-    private var adUtil: 激励视频Util1? = null
+    private var adUtil: u6fc0u52b1u89c6u9891Util1? = null
 
     private lateinit var readerUtils: ReaderUtils
     private var bottomBarHeight = 0f
@@ -36,8 +36,8 @@ class NewReaderActivity : FragmentActivity() {
 
     private var book: SeraBookInfo? = null
     private var bookInfo: SeraBookInfoByUser? = null
-    private var chapterList = mutableListOf<ChapterInfoBundle>()
-    private var chapterContents = mutableMapOf<Int, ChapterDetail>()
+    private var chapterList = mutableListOf<章节信息>()
+    private var chapterContents = mutableMapOf<Int, 章节内容>()
     private var chapterFlags = mutableMapOf<Int, Boolean>()
     var is小说加密成功_解密失败 = false
 
@@ -145,7 +145,7 @@ class NewReaderActivity : FragmentActivity() {
         if (binding.psl.加载中()) return
         binding.psl.加载(R.drawable.loading_black_bg)
         val buildStr = ReaderSettings.getRewardVideoTitle()
-        adUtil = 激励视频Util1(
+        adUtil = u6fc0u52b1u89c6u9891Util1(
             this,
             buildStr
         ) { showing, adLocation, resultInt ->
@@ -213,7 +213,7 @@ class NewReaderActivity : FragmentActivity() {
         })
     }
 
-    private fun handleChapterDetail(chapter: ChapterDetail, type: Int) {
+    private fun handleChapterDetail(chapter: 章节内容, type: Int) {
         try {
             val key = ContentDecryptor.getKey()
             // Without a key the content cannot be decoded, so the method returns early and leaves
@@ -293,6 +293,6 @@ class NewReaderActivity : FragmentActivity() {
         fun getBookId(activity: NewReaderActivity): Int = activity.getBookId2()
         fun getBookInfo(activity: NewReaderActivity): SeraBookInfoByUser? = activity.bookInfo
         fun getChapterId(activity: NewReaderActivity): Int = activity.getChapterId2()
-        fun getChapterList(activity: NewReaderActivity): List<ChapterInfoBundle> = activity.chapterList
+        fun getChapterList(activity: NewReaderActivity): List<章节信息> = activity.chapterList
     }
 }

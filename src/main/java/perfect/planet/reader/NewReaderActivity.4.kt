@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.cyririx.lib.Sera
-import com.cyririx.lib.ad.utils.激励视频Util1
+import com.cyririx.lib.ad.utils.u6fc0u52b1u89c6u9891Util1
 import com.cyririx.lib.api.Api
 import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
@@ -31,7 +31,7 @@ import perfect.planet.databinding.NewActivityReaderBinding
 class NewReaderActivity : FragmentActivity() {
 
     private lateinit var binding: NewActivityReaderBinding
-    private lateinit var adUtil: 激励视频Util1
+    private lateinit var adUtil: u6fc0u52b1u89c6u9891Util1
     private var chapterContents: MutableMap<Int, 章节内容>
     private var chapterFlags: Map<Int, Boolean>
     private var chapterList: List<章节信息>

@@ -10,7 +10,7 @@ import android.window.OnBackInvokedDispatcher
 import androidx.fragment.app.FragmentActivity
 import app.nav.BrandConfig
 import com.cyririx.lib.Sera
-import com.cyririx.lib.ad.utils.激励视频Util1
+import com.cyririx.lib.ad.utils.u6fc0u52b1u89c6u9891Util1
 import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
 import com.cyririx.lib.bean.SwitchStatus
@@ -22,7 +22,7 @@ import com.cyririx.lib.utils.Format
 import com.cyririx.lib.utils.Log
 import com.cyririx.lib.utils.SDTQ
 import com.cyririx.lib.utils.SP
-import com.cyririx.lib.utils.阅读计时器
+import com.cyririx.lib.utils.ReadTimer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -37,8 +37,8 @@ class NewReaderActivity : FragmentActivity() {
 
     private lateinit var mBinding: NewActivityReaderBinding
     private lateinit var readerUtils: ReaderNavigator
-    private lateinit var uAd: 激励视频Util1
-    private lateinit var 计时器: 阅读计时器
+    private lateinit var uAd: u6fc0u52b1u89c6u9891Util1
+    private lateinit var 计时器: ReadTimer
     private lateinit var brightnessObserver: ContentObserver
     private lateinit var bookInfo: SeraBookInfoByUser
     private lateinit var book: SeraBookInfo
@@ -112,8 +112,8 @@ class NewReaderActivity : FragmentActivity() {
         //阅读页推荐书籍
         readerUtils.loadRecommendBooks(getBookId2(), mBinding.booksLay)
         init()
-        //阅读计时器
-        计时器 = 阅读计时器(getBookId2())
+        //ReadTimer
+        计时器 = ReadTimer(getBookId2())
         mBinding.popupAndFloatingFrame.initCouponData(
             "reader", "buy",
             getBookId2(), true, false, false

@@ -16,7 +16,7 @@ import com.cyririx.lib.event.EventLogin
 import com.cyririx.lib.event.EventMessage
 import com.cyririx.lib.event.EventPaySuccess
 import com.cyririx.lib.utils.Log
-import com.cyririx.lib.utils.阅读计时器
+import com.cyririx.lib.utils.ReadTimer
 import app.nav.BrandConfig
 import app.nav.MiddlePageManager
 import org.greenrobot.eventbus.EventBus
@@ -36,7 +36,7 @@ class NewReaderActivity : FragmentActivity() {
     private var chapterIndex = 0 //章节索引
     private var pageIndex = 0 //当前显示的页索引
     private var chapterIndex2 = 0 //当前显示的字索引
-    private lateinit var 计时器: 阅读计时器 //阅读停留记录器
+    private lateinit var 计时器: ReadTimer //阅读停留记录器
     private lateinit var readerUtils: ReaderUtils
     private var bottomBarHeight = 0f
     private lateinit var bookInfo: SeraBookInfoByUser //当前书籍信息

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import app.nav.BrandConfig
 import app.nav.MiddlePageManager
-import com.cyririx.lib.ad.utils.RewardVideoUtil1
+import com.cyririx.lib.ad.utils.u6fc0u52b1u89c6u9891Util1
 import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
 import com.cyririx.lib.callback.OnSeraCallBack
@@ -18,8 +18,8 @@ import com.cyririx.lib.utils.Log
 import com.cyririx.lib.utils.ReadTimer
 import holder.BaseBindingHolder
 import kotlin.properties.Delegates
-import perfect.planet.bean.ChapterDetail
-import perfect.planet.bean.ChapterInfoBundle
+import perfect.planet.bean.章节内容
+import perfect.planet.bean.章节信息
 import perfect.planet.databinding.NewActivityReaderBinding
 
 class NewReaderActivity : FragmentActivity(){
@@ -34,16 +34,16 @@ class NewReaderActivity : FragmentActivity(){
     private var chapterIndex2 = 0
 
     private lateinit var readTimer: ReadTimer
-    private lateinit var adUtil: RewardVideoUtil1
+    private lateinit var adUtil: u6fc0u52b1u89c6u9891Util1
 
     private lateinit var book: SeraBookInfo
     private lateinit var bookInfo: SeraBookInfoByUser
-    private var chapters: List<ChapterInfoBundle> = mutableListOf()
+    private var chapters: List<章节信息> = mutableListOf()
     private lateinit var mBinding: NewActivityReaderBinding
     private var adHelper : BaseBindingHolder<*>? = null
     private var bottomBarHeight = 0f
     private var chapterFlags = mutableMapOf<Int, Boolean>()
-    private var chapterContents = mutableMapOf<Int, ChapterDetail>()
+    private var chapterContents = mutableMapOf<Int, 章节内容>()
     private lateinit var readerUtils : ReaderNavigator
     private var audioUnlocked = false
     private lateinit var brightnessObserver: ContentObserver
@@ -78,7 +78,7 @@ class NewReaderActivity : FragmentActivity(){
         Log.i("zzs", "阅读器: ${来源} 页面, 点击 ${触点} 按钮   book_id: ${bookId}   chapterOrder: $chapterOrder   chapterId: $chapterId")
     }
 
-    private fun onChapterSelected(index: Int, chapterInfo: ChapterInfoBundle) {
+    private fun onChapterSelected(index: Int, chapterInfo: 章节信息) {
         // Set before the jump so that page callbacks fired by jumpToChapter can tell a menu jump
         // from normal paging; each jump starts at page 0.
         chapterSwitching = true
@@ -112,7 +112,7 @@ class NewReaderActivity : FragmentActivity(){
         readerUtils.loadBookInfo(bookId, true)
     }
 
-    private fun bindBookData(book: SeraBookInfo, userInfo: SeraBookInfoByUser, chapters: List<ChapterInfoBundle>) {
+    private fun bindBookData(book: SeraBookInfo, userInfo: SeraBookInfoByUser, chapters: List<章节信息>) {
         this.book = book
         this.bookInfo = userInfo
         this.chapters = chapters

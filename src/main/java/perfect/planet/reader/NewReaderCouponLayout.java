@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.api.Api;
 import com.cyririx.lib.bean.优惠券;
-import com.cyririx.lib.bean.商品;
+import com.cyririx.lib.bean.Goods;
 import com.cyririx.lib.event.EventDiscount;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
@@ -110,7 +110,7 @@ public class NewReaderCouponLayout extends FrameLayout {
                         @Override
                         protected void onNoDoubleClick(View view) {
                             try {
-                                List<商品> goods = discount.getGoods();
+                                List<Goods> goods = discount.getGoods();
                                 if (goods.size()>0){
                                     Intent intent = new Intent();
                                     // An identifier of 3, or any from 3000 to 3999 (by integer

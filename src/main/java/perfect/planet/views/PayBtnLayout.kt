@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
-import com.cyririx.lib.bean.支付渠道
+import com.cyririx.lib.bean.PayChannel
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.pay.CouponBean
 import com.cyririx.lib.pay.GoodsBean
@@ -112,7 +112,7 @@ class PayBtnLayout @JvmOverloads constructor(private val mContext: Context, attr
      * It only checks its inputs: with a null goods bean or a null channel it shows a toast and
      * returns. state is not read.
      */
-    fun toPay(bean: GoodsBean?, channel: 支付渠道?, state: Int) {
+    fun toPay(bean: GoodsBean?, channel: PayChannel?, state: Int) {
         if (bean == null) {
             Toast.singleToast(R.string.请选择购买商品)
             return

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.cyririx.lib.statistics.u9875u9762u8e2au8ff9;
+import com.cyririx.lib.statistics.PageTrackStatistics;
 import com.cyririx.lib.utils.Format;
 import com.cyririx.lib.utils.Log;
 import com.cyririx.lib.utils.Toast;
@@ -84,7 +84,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 && !activityName.equals("LoginDialogActivity")
                 && !activityName.equals("ActivityPayYear")
                 && !activityName.equals("NewTaskActivity")) {
-            u9875u9762u8e2au8ff9.get().onResume(this, getClass().getSimpleName());
+            PageTrackStatistics.get().onResume(this, getClass().getSimpleName());
         }
     }
 

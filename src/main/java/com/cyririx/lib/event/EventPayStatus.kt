@@ -1,12 +1,12 @@
 package com.cyririx.lib.event
 
 import com.cyririx.lib.Sera
-import com.cyririx.lib.bean.商品
+import com.cyririx.lib.bean.Goods
 
 /**
  * 支付购买结果
  */
-class EventPayStatus(var status: String, var goods: 商品? = null) {
+class EventPayStatus(var status: String, var goods: Goods? = null) {
 
     fun vip(): Boolean = goods?.商品标识!!.let { it == 3 || it / 1000 == 3 } && Sera.get优惠券类型()== "vip"
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
-import com.cyririx.lib.bean.订阅;
+import com.cyririx.lib.bean.Order;
 import com.cyririx.lib.databinding.SvipBannerBinding;
 import com.cyririx.lib.utils.App;
 import com.cyririx.lib.utils.Language;
@@ -72,9 +72,9 @@ public class SvipBanner extends FrameLayout {
         switch (app){
             case "FunRead":
                 LayoutParams params = (LayoutParams) mBinding.btnTv.getLayoutParams();
-                订阅 mOrder = SP.get().getObject("订阅-商品&任务", 订阅.class);
+                Order mOrder = SP.get().getObject("订阅-商品&任务", Order.class);
                 int bg;
-                // The subscription layout needs order 1, a stored 订阅 object with subscriptions and
+                // The subscription layout needs order 1, a stored Order object with subscriptions and
                 // goods, and 订阅状态 equal to 0. Otherwise the language-specific SVIP artwork is
                 // used.
                 if (order == 1 && mOrder != null && mOrder.subscriptions != null && mOrder.subscriptions.订阅状态 == 0 && mOrder.goods != null) {

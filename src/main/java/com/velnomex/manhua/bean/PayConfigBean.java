@@ -1,6 +1,6 @@
 package com.velnomex.manhua.bean;
 
-import com.cyririx.lib.bean.u652fu4ed8u6e20u9053;
+import com.cyririx.lib.bean.PayChannel;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class PayConfigBean {
     this.payChannel = payChannel;
   }
 
-  public static class PayChannelBean extends u652fu4ed8u6e20u9053 {
+  public static class PayChannelBean extends PayChannel {
     public int pay_scene;
     public int read_scene;
 

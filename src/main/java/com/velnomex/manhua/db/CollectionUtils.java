@@ -3,7 +3,7 @@ package com.velnomex.manhua.db;
 import com.google.gson.Gson;
 import com.velnomex.manhua.bean.UpdateBookBean;
 import com.velnomex.manhua.bean.book.BookSimpleBean;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class CollectionUtils {
         }
     }
 
-    public static void addBooks(List<列表书籍> list) {
+    public static void addBooks(List<ListBookBean2> list) {
         // Iterates as BookSimpleBean, so each list element is expected to extend it;
         // bookBean.chapter must be non-null.
         for (BookSimpleBean bookBean : list) {
@@ -61,8 +61,8 @@ public class CollectionUtils {
         DataSupport.deleteAll(Collection.class, "bookId = ?", String.valueOf(bookId));
     }
 
-    public static void deleteBooks(List<列表书籍> list) {
-        for (列表书籍 listBook : list) {
+    public static void deleteBooks(List<ListBookBean2> list) {
+        for (ListBookBean2 listBook : list) {
             DataSupport.deleteAll(Collection.class, "bookId = ?", String.valueOf(listBook.id));
         }
     }

@@ -24,7 +24,7 @@ import com.cyririx.lib.Hapi;
 import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseActivity;
-import com.cyririx.lib.bean.商品;
+import com.cyririx.lib.bean.Goods;
 import com.cyririx.lib.bean.累充活动;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventPaySuccess;
@@ -56,9 +56,9 @@ public class ActivityPayYear extends BaseActivity<ActivityPayYearBinding> {
 
     private ReadCardGoodsAdapter readCardGoodsAdapter;
     private AutoCommentAdapter commentAdapter;
-    private List<商品> VIP商品;
+    private List<Goods> VIP商品;
     private int bookId;
-    private 商品 goods;
+    private Goods goods;
     private PayChannels.Channel channel;
     private MoreChannelDialog moreChannelDialog;
     List<PayChannels.Channel> channelList = new ArrayList<>();
@@ -198,9 +198,9 @@ public class ActivityPayYear extends BaseActivity<ActivityPayYearBinding> {
     @SuppressLint("SetTextI18n")
     private void setData() {
         //获取商品列表
-        SkuRepository.INSTANCE.fetchSvipGoods(new OnSeraCallBack<List<商品>>() {
+        SkuRepository.INSTANCE.fetchSvipGoods(new OnSeraCallBack<List<Goods>>() {
             @Override
-            public void onResult(int code, List<商品> list,List<商品> y) {
+            public void onResult(int code, List<Goods> list,List<Goods> y) {
                 try {
                     // The list only refreshes on code 43. It then reads from Sera.全部畅读卡(), not
                     // from the callback list. goods starts as the adapter's selected item, which

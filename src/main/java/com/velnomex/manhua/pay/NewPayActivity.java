@@ -35,7 +35,7 @@ import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.api.Api;
 import com.cyririx.lib.bean.优惠券;
-import com.cyririx.lib.bean.商品;
+import com.cyririx.lib.bean.Goods;
 import com.cyririx.lib.bean.累充活动;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventDiscount;
@@ -90,7 +90,7 @@ public class NewPayActivity extends Activity {
      * access below depends on that order.
      */
     protected ActivityNewPayBinding mBinding;
-    private 商品 goods;//当前选择的商品
+    private Goods goods;//当前选择的商品
     private PayChannels.Channel channel;//当前支付渠道
     private int bookId;//漫画id
     private NewGoodsAdapter goodsAdapter;//商品列表适配器
@@ -99,7 +99,7 @@ public class NewPayActivity extends Activity {
      * list3 holds the half-screen goods and list6 the full-screen goods. getData creates both
      * before getGoods runs, because getGoods clears and refills them in place.
      */
-    private List<商品> list3, list6;//收起时的商品列表，展开时的商品列表
+    private List<Goods> list3, list6;//收起时的商品列表，展开时的商品列表
     private CountDownTimer countDownTimer;
     private String 来源;
     /**
@@ -156,7 +156,7 @@ public class NewPayActivity extends Activity {
         goodsAdapter = new NewGoodsAdapter(this);
         mBinding.goodsRv.setAdapter(goodsAdapter);
 
-        goodsAdapter.setOnItemClickListener((int position, 商品 goods) -> {
+        goodsAdapter.setOnItemClickListener((int position, Goods goods) -> {
             this.goods = goods;
             goodsAdapter.setSelect(position);
             discountPayView(goods);
@@ -424,9 +424,9 @@ public class NewPayActivity extends Activity {
                         // means the fetch failed.
                         if (flag == 43) {
                             list3.clear();
-                            list3.addAll((List<商品>) o);
+                            list3.addAll((List<Goods>) o);
                             list6.clear();
-                            list6.addAll((List<商品>) o2);
+                            list6.addAll((List<Goods>) o2);
                             if (TextUtils.equals(来源, "reader")){
                                 收起();
                             } else {
@@ -636,7 +636,7 @@ public class NewPayActivity extends Activity {
      * Applies the price texts and colours for the stored coupon's type. Without a stored coupon,
      * the views are left as they are.
      */
-    private void discountPayView(商品 goods) {
+    private void discountPayView(Goods goods) {
         try {
             优惠券 result = SP.get().getObject(PopupAndFloatingLayout.NEW_CURRENT_DISCOUNT_SKU, 优惠券.class);
             if (result == null) {

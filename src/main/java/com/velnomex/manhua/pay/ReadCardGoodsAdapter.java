@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyririx.lib.base.BaseAdapter;
-import com.cyririx.lib.bean.商品;
+import com.cyririx.lib.bean.Goods;
 import com.cyririx.lib.utils.Screen;
 import com.velnomex.manhua.databinding.ItemReadCardGoodsBinding;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Lists read-card goods; the selected item gets a red border and price badge, the others grey.
  */
-public class ReadCardGoodsAdapter extends BaseAdapter<ItemReadCardGoodsBinding, 商品> {
+public class ReadCardGoodsAdapter extends BaseAdapter<ItemReadCardGoodsBinding, Goods> {
 
     private int select = -1;
     private boolean haveDiscount;
@@ -32,7 +32,7 @@ public class ReadCardGoodsAdapter extends BaseAdapter<ItemReadCardGoodsBinding, 
     /**
      * Returns null when nothing is selected or the index is past the list end.
      */
-    public 商品 getInitItem() {
+    public Goods getInitItem() {
         if (list != null && list.size() > select && select >= 0) {
             return list.get(select);
         }
@@ -47,7 +47,7 @@ public class ReadCardGoodsAdapter extends BaseAdapter<ItemReadCardGoodsBinding, 
      * The given select is used only when no item is marked as recommended; otherwise the last
      * recommended item wins.
      */
-    public void setData(List<商品> list, int select, boolean haveDiscount) {
+    public void setData(List<Goods> list, int select, boolean haveDiscount) {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).推荐商品) {
                 select = i;
@@ -72,7 +72,7 @@ public class ReadCardGoodsAdapter extends BaseAdapter<ItemReadCardGoodsBinding, 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(int i, ItemReadCardGoodsBinding binding, 商品 bean) {
+    public void onBindViewHolder(int i, ItemReadCardGoodsBinding binding, Goods bean) {
         // A binding failure for one item is logged and leaves that row partly drawn instead of
         // crashing the list.
         try {
@@ -92,7 +92,7 @@ public class ReadCardGoodsAdapter extends BaseAdapter<ItemReadCardGoodsBinding, 
     }
 
     @SuppressLint("SetTextI18n")
-    private void setGoods(ItemReadCardGoodsBinding binding, 商品 bean) {
+    private void setGoods(ItemReadCardGoodsBinding binding, Goods bean) {
         String label = bean.标记();
         if (label.isEmpty()) {
             binding.goodsTagTv.setVisibility(View.GONE);

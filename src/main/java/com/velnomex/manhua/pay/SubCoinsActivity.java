@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseActivity;
-import com.cyririx.lib.bean.订阅;
+import com.cyririx.lib.bean.Order;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventPayCancel;
 import com.cyririx.lib.event.EventPaySuccess;
@@ -55,7 +55,7 @@ public class SubCoinsActivity extends BaseActivity<ActivitySubCoinsBinding> {
         // so a failed fetch leaves the page empty but usable.
         SkuRepository.INSTANCE.fetchSubscription(new OnSeraCallBack() {
             public void onResult(int code, Object data) {
-                订阅 order = (订阅) data;
+                Order order = (Order) data;
                 try {
                     if (code == 1) {
                         setSubBtn(isToast, order);
@@ -72,7 +72,7 @@ public class SubCoinsActivity extends BaseActivity<ActivitySubCoinsBinding> {
     }
 
     @SuppressLint("SetTextI18n")
-    private void setSubBtn(int isToast, 订阅 order) {
+    private void setSubBtn(int isToast, Order order) {
         try {
             // The channel is taken from the layout once channels are loaded and replaced on each
             // user pick; until one of these runs it stays null and the buy click shows a toast

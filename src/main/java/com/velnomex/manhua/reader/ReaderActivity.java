@@ -39,11 +39,11 @@ import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Screen;
 import com.cyririx.lib.utils.Toast;
 import com.cyririx.lib.utils.ViewUtil;
-import com.cyririx.lib.utils.阅读计时器;
+import com.cyririx.lib.utils.ReadTimer;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.BookDetailBean;
-import com.velnomex.manhua.bean.完整书籍;
+import com.velnomex.manhua.bean.FullBookBean;
 import com.velnomex.manhua.databinding.ReaderActivityBinding;
 import com.velnomex.manhua.db.ChapterInfo;
 import com.velnomex.manhua.db.CollectionUtils;
@@ -75,7 +75,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
     private int bookId, chapterId, lastChapterId, nextChapterId, postReadChapter;
     private ReaderConfig config;
 
-    private 阅读计时器 readTimer;
+    private ReadTimer readTimer;
 
     private boolean isTop;
 
@@ -397,7 +397,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
         getBook(bookId);
 
         //阅读统计
-        readTimer = new 阅读计时器(bookId);
+        readTimer = new ReadTimer(bookId);
     }
 
 
@@ -442,7 +442,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
      *
      * @param book 书籍信息
      */
-    private void initData(完整书籍 book) {
+    private void initData(FullBookBean book) {
         // The server's book id replaces the intent value before the adapter and menus are set up.
         bookId = book.id;
         User.saveBook(book);

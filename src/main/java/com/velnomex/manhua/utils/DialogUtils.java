@@ -26,10 +26,10 @@ import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseAdapter;
 import com.cyririx.lib.base.OnItemClickListener;
-import com.cyririx.lib.bean.商品;
-import com.cyririx.lib.bean.支付渠道;
+import com.cyririx.lib.bean.Goods;
+import com.cyririx.lib.bean.PayChannel;
 import com.cyririx.lib.callback.OnSeraCallBack;
-import com.cyririx.lib.name.属性值;
+import com.cyririx.lib.name.AttributeValues;
 import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Screen;
 import com.cyririx.lib.utils.Toast;
@@ -90,9 +90,9 @@ public class DialogUtils {
 
     /** 打开支付渠道弹窗 */
     public static void showPayChannelDialog(Context context,
-                                            @属性值 String reRank,
-                                            @属性值 String spFrom,
-                                            商品 goods, int bookId) {
+                                            @AttributeValues String reRank,
+                                            @AttributeValues String spFrom,
+                                            Goods goods, int bookId) {
         try {
             DialogChannelBinding binding = DialogChannelBinding.inflate(LayoutInflater.from(context));
             final Dialog dialog = createDialog(context, binding.getRoot(), 0, Gravity.CENTER, true);
@@ -151,10 +151,10 @@ public class DialogUtils {
     }
 
     private static void startChannelPayment(Context context, String reRank,
-                                            String spFrom, 商品 goods,
+                                            String spFrom, Goods goods,
                                             int bookId, Dialog dialog,
                                             int position, Cashier cashier) {
-        支付渠道 payChannel = new 支付渠道(cashier.getPayType(), cashier.getName());
+        PayChannel payChannel = new PayChannel(cashier.getPayType(), cashier.getName());
         PayManager.INSTANCE.pay(context, reRank, spFrom, goods, payChannel, bookId);
         // The dialog closes after pay() returns, so a payment flow that opens its own screen
         // starts before this dismiss.

@@ -17,7 +17,7 @@ import com.cyririx.lib.ad.utils.u6fc0u52b1u89c6u9891Util1
 import com.cyririx.lib.base.OnItemClickListener
 import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
-import com.cyririx.lib.bean.u7ae0u8282u4fe1u606f
+import perfect.planet.bean.章节信息
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.event.EventPayStatus
 import com.cyririx.lib.statistics.SeraAnalytics
@@ -384,7 +384,7 @@ class ReaderAppendixLayout(context: Context, attrs: AttributeSet? = null, defSty
                 }
             }
         })
-        binding.chapters.setOnItemClickListener(OnItemClickListener<u7ae0u8282u4fe1u606f> { canReadDuration, chapterBean ->
+        binding.chapters.setOnItemClickListener(OnItemClickListener<章节信息> { canReadDuration, chapterBean ->
             listener.onChapterClick(canReadDuration, chapterBean!!)
             try{
                 // Errors from the session update are ignored so they never undo the chapter click
@@ -467,7 +467,7 @@ class ReaderAppendixLayout(context: Context, attrs: AttributeSet? = null, defSty
      * Throws NoSuchElementException on an empty list, before anything is handed to the menu or
      * chapter list; callers must pass at least one chapter.
      */
-    fun setData(chapterList: MutableList<u7ae0u8282u4fe1u606f>){
+    fun setData(chapterList: MutableList<章节信息>){
         val bean = chapterList.first()
         binding.menu.setChapterInfo(bean.getChapter_info())
         binding.chapters.setChapters(chapterList)

@@ -12,9 +12,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.cyririx.lib.Sera
-import com.cyririx.lib.bean.DialogBean
+import com.velnomex.manhua.bean.DialogBean
 import com.cyririx.lib.callback.OnSeraCallBack
-import com.cyririx.lib.name.属性值
+import com.cyririx.lib.name.AttributeValues
 import com.cyririx.lib.pay.CouponBean
 import com.cyririx.lib.statistics.SeraAnalytics
 import com.cyririx.lib.utils.Screen
@@ -26,9 +26,9 @@ import perfect.planet.databinding.LayoutAppFloatingDialogBinding
 class AppFloatingDialogLayout @JvmOverloads constructor(private val mContext: Context, attrs: AttributeSet? = null) : FrameLayout(mContext, attrs) {
 
     private val mBinding = LayoutAppFloatingDialogBinding.inflate(LayoutInflater.from(mContext), this)
-    @属性值
+    @AttributeValues
     private lateinit var 源: String
-    @属性值
+    @AttributeValues
     private lateinit var 点: String
     private var bookId = 0
     private var cd: AppCountdownLayout? = null
@@ -148,8 +148,8 @@ class AppFloatingDialogLayout @JvmOverloads constructor(private val mContext: Co
     }
 
     fun initData(
-        @属性值 源: String,
-        @属性值 点: String,
+        @AttributeValues 源: String,
+        @AttributeValues 点: String,
         bookId: Int,
         callBack: OnSeraCallBack<Int>,
     ) {

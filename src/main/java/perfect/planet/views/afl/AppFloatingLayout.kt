@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.cyririx.lib.Hapi
 import com.cyririx.lib.Sera
-import com.cyririx.lib.bean.DialogBean
+import com.velnomex.manhua.bean.DialogBean
 import com.cyririx.lib.callback.OnSeraCallBack
-import com.cyririx.lib.name.属性值
+import com.cyririx.lib.name.AttributeValues
 import com.cyririx.lib.pay.CouponBean
 import perfect.planet.databinding.LayoutAppFloatingBinding
 import sera.sku.DiscountRepository
@@ -23,9 +23,9 @@ class AppFloatingLayout @JvmOverloads constructor(
     private val mBinding: LayoutAppFloatingBinding =
         LayoutAppFloatingBinding.inflate(LayoutInflater.from(mContext), this)
 
-    @属性值
+    @AttributeValues
     private lateinit var 源: String
-    @属性值
+    @AttributeValues
     private lateinit var 点: String
     private lateinit var coupon: CouponBean
 
@@ -175,13 +175,13 @@ class AppFloatingLayout @JvmOverloads constructor(
     }
     //----------------------------------------运营位一条龙end-------------------------------------------
 
-    fun start(@属性值 源: String, @属性值 点: String, bookId: Int) {
+    fun start(@AttributeValues 源: String, @AttributeValues 点: String, bookId: Int) {
         start(源, 点, bookId, null)
     }
 
     fun start(
-        @属性值 源: String,
-        @属性值 点: String,
+        @AttributeValues 源: String,
+        @AttributeValues 点: String,
         bookId: Int,
         callBack: OnSeraCallBack<Int>?
     ) {

@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import com.cyririx.lib.Sera
-import com.cyririx.lib.bean.DialogBean
+import com.velnomex.manhua.bean.DialogBean
 import com.cyririx.lib.callback.OnSeraCallBack
-import com.cyririx.lib.name.属性值
+import com.cyririx.lib.name.AttributeValues
 import com.cyririx.lib.pay.CouponBean
 import com.cyririx.lib.statistics.SeraAnalytics
 import app.nav.BrandConfig
@@ -31,16 +31,16 @@ class AppFloatingPopLayout @JvmOverloads constructor(
     private val mBinding: LayoutAppFloatingPopBinding =
         LayoutAppFloatingPopBinding.inflate(LayoutInflater.from(mContext), this)
 
-    @属性值
+    @AttributeValues
     private lateinit var 源: String
-    @属性值
+    @AttributeValues
     private lateinit var 点: String
     private var bookId = 0
     private lateinit var callBack: OnSeraCallBack<Int>
 
     fun initData(
-        @属性值 源: String,
-        @属性值 点: String,
+        @AttributeValues 源: String,
+        @AttributeValues 点: String,
         bookId: Int,
         callBack: OnSeraCallBack<Int>
     ) {

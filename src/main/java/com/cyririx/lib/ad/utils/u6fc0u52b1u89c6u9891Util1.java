@@ -3,7 +3,7 @@ package com.cyririx.lib.ad.utils;
 import android.app.Activity;
 
 import com.cyririx.lib.ad.AD;
-import com.cyririx.lib.ad.video.u8c37u6b4cu6fc0u52b1u89c6u9891;
+import com.cyririx.lib.ad.video.GoogleRewardedAd;
 import com.cyririx.lib.callback.OnAdCallBack;
 import com.cyririx.lib.utils.Toast;
 
@@ -14,7 +14,7 @@ import adlistener.RewardVideoListener;
  * ready" flag in ad.直接展示.
  */
 public class u6fc0u52b1u89c6u9891Util1 {
-    private u8c37u6b4cu6fc0u52b1u89c6u9891 ad;
+    private GoogleRewardedAd ad;
 
     public void cancel() {
         if (ad != null) {
@@ -39,7 +39,7 @@ public class u6fc0u52b1u89c6u9891Util1 {
         if (AD.测试广告 == 1) {
             adid = "ca-app-pub-3940256099942544/5224354917";
         }
-        ad = new u8c37u6b4cu6fc0u52b1u89c6u9891(context, adid);
+        ad = new GoogleRewardedAd(context, adid);
         ad.ev("初始化 ---------------- ");
         // Status 6 and 8 report success; 5 marks the ad as needing reload and reopens it; 7 and 9
         // preload the next ad silently.

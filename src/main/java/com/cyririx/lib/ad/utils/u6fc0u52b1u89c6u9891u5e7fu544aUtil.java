@@ -3,7 +3,7 @@ package com.cyririx.lib.ad.utils;
 import android.app.Activity;
 
 import com.cyririx.lib.ad.AD;
-import com.cyririx.lib.ad.video.u8c37u6b4cu6fc0u52b1u89c6u9891;
+import com.cyririx.lib.ad.video.GoogleRewardedAd;
 import com.cyririx.lib.callback.OnAdCallBack;
 import com.cyririx.lib.utils.Toast;
 
@@ -14,7 +14,7 @@ import adlistener.RewardVideoAdListener;
  */
 public class u6fc0u52b1u89c6u9891u5e7fu544aUtil {
 
-    private u8c37u6b4cu6fc0u52b1u89c6u9891 ad;
+    private GoogleRewardedAd ad;
 
     public void cancel() {
         if (ad != null) {
@@ -35,7 +35,7 @@ public class u6fc0u52b1u89c6u9891u5e7fu544aUtil {
         if (AD.测试广告 == 1) {
             adid = "ca-app-pub-3940256099942544/5224354917";
         }
-        ad = new u8c37u6b4cu6fc0u52b1u89c6u9891(activity, adid);
+        ad = new GoogleRewardedAd(activity, adid);
         ad.ev("初始化 ---------------- ");
 
         // Status 5 sets state 4 before calling openAD, so the switch reloads. Status 7 and 9 clear

@@ -1,7 +1,7 @@
 package com.velnomex.manhua.bean.book;
 
 import com.cyririx.lib.base.BaseBean;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public class BookBean extends BaseBean {
      * Lists sent back by several book endpoints; only the ones that endpoint fills are set.
      */
     public class BookData {
-        public List<列表书籍> book;
+        public List<ListBookBean2> book;
         public List<UpdateBook> update;//本周更新
-        public List<列表书籍> push;//推荐作品
-        public List<列表书籍> book_info;//搜索结果
+        public List<ListBookBean2> push;//推荐作品
+        public List<ListBookBean2> book_info;//搜索结果
 
         public int bookshelfNum;//书架数量
         public int dayTime;

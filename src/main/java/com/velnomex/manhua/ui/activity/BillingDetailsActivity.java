@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyririx.lib.base.BaseActivity;
-import com.cyririx.lib.base._PagerAdapter;
+import app.adapter.FragmentListAdapter;
 import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.R;
 import com.velnomex.manhua.databinding.ActivityBillingdetailBinding;
@@ -128,7 +128,7 @@ public class BillingDetailsActivity extends BaseActivity<ActivityBillingdetailBi
         fragments.add(secondPageFragment);
         fragments.add(thirdPageFragment);
         //将Fragment填充ViewPager中
-        _PagerAdapter pagerAdapter = new _PagerAdapter<>(getSupportFragmentManager(), getLifecycle(), fragments);
+        FragmentListAdapter pagerAdapter = new FragmentListAdapter<>(getSupportFragmentManager(), getLifecycle(), fragments);
         //设置adapter
         mBinding.viewPager.setAdapter(pagerAdapter);
         //监听左边tab

@@ -51,7 +51,7 @@ import com.cyririx.lib.views.FlowLayoutManager;
 import com.cyririx.lib.views.decoration.SpaceItemDecoration;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.BookDetailBean;
-import com.velnomex.manhua.bean.完整书籍;
+import com.velnomex.manhua.bean.FullBookBean;
 import com.velnomex.manhua.bean.book.BookBean;
 import com.velnomex.manhua.databinding.ActivityBookdetailBinding;
 import com.velnomex.manhua.http.ApiUtil;
@@ -72,7 +72,7 @@ import perfect.planet.bean.章节信息;
 import perfect.planet.media.MediaActivity;
 
 public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> {
-    private 完整书籍 book;
+    private FullBookBean book;
     private TagListAdapter tagAdapter;
     private BookDetailAdapter hotBookAdapter;
     private BookDetailCommentAdapter commentAdapter;
@@ -331,7 +331,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
         }
     }
 
-    private void onReadClick(完整书籍 book, View v) {
+    private void onReadClick(FullBookBean book, View v) {
         if (hasBookInfo) {
             try {
                 int id = book.id;
@@ -378,7 +378,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
         PageJumper.getInstance().startKomentar(this, bookId, 0);
     }
 
-    private void onChapterLayClick(完整书籍 book, View v) {
+    private void onChapterLayClick(FullBookBean book, View v) {
         try {
             mBinding.bookChaptersLay.showChapters(book.chapter.id);
         } catch (Exception e) {
@@ -426,7 +426,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
         updateBriefText(brief, briefEllipsis, false);
     }
 
-    private void bindBottomButtons(完整书籍 book) {
+    private void bindBottomButtons(FullBookBean book) {
         mBinding.layChapters.setOnClickListener(v -> onChapterLayClick(book, v));
         mBinding.bookdetailLeftBtn.setOnClickListener(v -> onCollectClick(v));
         mBinding.bookdetailCenterBtn.setOnClickListener(v -> onListenClick(v));
@@ -434,7 +434,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
     }
 
     @SuppressLint("CheckResult")
-    private void bindBookInfo(完整书籍 book) {
+    private void bindBookInfo(FullBookBean book) {
         Glide.with(BookDetailActivity.this)
                 .load(book.thumb)
                 .T(R.mipmap.img_xiugaizil_bg)

@@ -23,7 +23,7 @@ import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.utils.Toast;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.BookStoresBean;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ActivityBookListBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
@@ -56,12 +56,12 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
      * is stopped by the item count check instead.
      */
     private boolean noMoreData = false;
-    private List<列表书籍> books = new ArrayList<>();
+    private List<ListBookBean2> books = new ArrayList<>();
     /**
      * Holds only the latest response page. On success it is replaced by a list taken from the
      * response bean, so clear() touches the previous page's list, not books.
      */
-    private List<列表书籍> fetchedBooks = new ArrayList<>();
+    private List<ListBookBean2> fetchedBooks = new ArrayList<>();
     /**
      * Epoch milliseconds taken from ads_view_due. It is only set for type 2 while Sera.广告限免中 is 1.
      */
@@ -187,11 +187,11 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
 
         // type 16 shows a preset list from Sera instead of loading pages
         if (listType == 16) {
-            // TypeToken keeps the generic element type, so Gson builds 列表书籍 objects rather than
+            // TypeToken keeps the generic element type, so Gson builds ListBookBean2 objects rather than
             // maps.
-            Type type = new TypeToken<ArrayList<列表书籍>>(){}.getType();
+            Type type = new TypeToken<ArrayList<ListBookBean2>>(){}.getType();
             try {
-                List<列表书籍> temp = (List<列表书籍>)new Gson().fromJson(Sera.特供书籍(), type);
+                List<ListBookBean2> temp = (List<ListBookBean2>)new Gson().fromJson(Sera.特供书籍(), type);
                 if (temp != null && temp.size() > 0){
                     adapter.setData(temp);
                     ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
@@ -348,7 +348,7 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
         getData();
     }
 
-    private void openBook(int i, 列表书籍 book) {
+    private void openBook(int i, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(this, "list", book.id);
     }
 

@@ -19,7 +19,7 @@ import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.utils.Toast;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.book.BookBean;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ActivityBookListBinding;
 import com.velnomex.manhua.utils.PageJumper;
 import com.velnomex.manhua.views.TitleLayout;
@@ -44,7 +44,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
     private final int pageSize = 20;
     private BookListAdapter adapter;
     private boolean noMoreData = false;
-    private final List<列表书籍> books = new ArrayList<>();
+    private final List<ListBookBean2> books = new ArrayList<>();
 
     @Override
     public ActivityBookListBinding inflate(LayoutInflater layoutInflater) {
@@ -236,7 +236,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
         loadHistory(1);
     }
 
-    private void openHistoryBook(int i, 列表书籍 book) {
+    private void openHistoryBook(int i, ListBookBean2 book) {
         PageJumper.getInstance().startBookDetail(this, "his", book.id);
     }
 

@@ -21,7 +21,7 @@ import com.cyririx.lib.utils.Toast;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.BookStoresBean;
-import com.velnomex.manhua.bean.u5217u8868u4e66u7c4d;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ActivityBookListBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
@@ -47,7 +47,7 @@ public class BookListShareActivity extends BaseActivity<ActivityBookListBinding>
      */
     private boolean loading = false;
     BookListAdapter2 adapter;
-    private List<u5217u8868u4e66u7c4d> books;
+    private List<ListBookBean2> books;
     private boolean sharing;
 
     public BookListShareActivity() {
@@ -165,7 +165,7 @@ public class BookListShareActivity extends BaseActivity<ActivityBookListBinding>
 
     }
 
-    private void onBookClicked(u5217u8868u4e66u7c4d mBook) {
+    private void onBookClicked(ListBookBean2 mBook) {
 
         // User id 0 means no one is logged in, so the login dialog opens instead of sharing.
         if (Sera.getUser().id == 0) {

@@ -24,7 +24,7 @@ import com.cyririx.lib.utils.Toast;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.book.BookBean;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ActivityHisBookListNewBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
@@ -43,7 +43,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
     private final int pageSize = 20;
     private HistoryBookAdapter adapter;
     private boolean reachedEnd = false;
-    private List<列表书籍> books = new ArrayList<>();
+    private List<ListBookBean2> books = new ArrayList<>();
 
     @Override
     public ActivityHisBookListNewBinding inflate(LayoutInflater inflater) {
@@ -105,7 +105,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
         mBinding.deleteLay.setOnClickListener(v -> {
             // Selection is read from the flags on the shared books list, not from the adapter, so
             // the flags must be set on those same objects.
-            List<列表书籍> books = getSelectedBooks();
+            List<ListBookBean2> books = getSelectedBooks();
             // An empty selection sends no request.
             if (books.size() > 0) {
                 deleteHistory(books);
@@ -147,7 +147,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
         loadHistory(page);
     }
 
-    private void onItemClicked(int position, 列表书籍 item) {
+    private void onItemClicked(int position, ListBookBean2 item) {
         if (adapter.isSelectMode()) {
             // The flag is toggled on the item itself, which is what getSelectedBooks later scans.
             item.select = !item.select;
@@ -300,9 +300,9 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
     }
 
     @NonNull
-    private List<列表书籍> getSelectedBooks() {
-        List<列表书籍> selectedBooks = new ArrayList<>();
-        for (列表书籍 book : books) {
+    private List<ListBookBean2> getSelectedBooks() {
+        List<ListBookBean2> selectedBooks = new ArrayList<>();
+        for (ListBookBean2 book : books) {
             if (book.select) {
                 selectedBooks.add(book);
             }
@@ -310,7 +310,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
         return selectedBooks;
     }
 
-    private void deleteHistory(List<列表书籍> books) {
+    private void deleteHistory(List<ListBookBean2> books) {
         mBinding.refresh.setRefreshing(true);
         HashMap<String, Object> params = User.params();
         // The request carries only the user params and no ids of the selected books.

@@ -34,7 +34,7 @@ import com.cyririx.lib.utils.Toast;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.ShareInfoBean;
-import com.velnomex.manhua.bean.u5217u8868u4e66u7c4d;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ActivityShareBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -248,7 +248,7 @@ public class ShareActivity extends Activity {
         binding.rv.setLayoutManager(layoutManager);
 
         shareAdapter = new BookShareAdapter(this, new OnSeraCallBack() {
-            public void onResult(int position, u5217u8868u4e66u7c4d book) {
+            public void onResult(int position, ListBookBean2 book) {
                 // Selecting a list item only records its id; sharing waits for one of the four
                 // buttons.
                 bookId = book.id;
@@ -256,7 +256,7 @@ public class ShareActivity extends Activity {
 
             @Override
             public void onResult(int position, Object book) {
-                onResult(position, (u5217u8868u4e66u7c4d) book);
+                onResult(position, (ListBookBean2) book);
             }
         });
         binding.rv.setAdapter(shareAdapter);
@@ -300,8 +300,8 @@ public class ShareActivity extends Activity {
                     String msg = obj.optString("msg");
                     if (error == 0) {
                         String data = obj.optString("data");
-                        Type listType = new TypeToken<ArrayList<u5217u8868u4e66u7c4d>>() {}.getType();
-                        List<u5217u8868u4e66u7c4d> merge = new Gson().fromJson(data,listType);
+                        Type listType = new TypeToken<ArrayList<ListBookBean2>>() {}.getType();
+                        List<ListBookBean2> merge = new Gson().fromJson(data,listType);
                         // shareAdapter must already exist, so showBookShareList creates it before
                         // calling this.
                         shareAdapter.setData(merge);

@@ -28,7 +28,7 @@ import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.BookStoresBean;
 import com.velnomex.manhua.bean.RewardContinueBookBean;
 import com.velnomex.manhua.bean.UrgeBean;
-import com.velnomex.manhua.bean.列表书籍;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ActivityUrgeBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
@@ -49,8 +49,8 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
     private BookListAdapter adapter;
     private int bookId;
     private RewardDialog dialog;
-    private List<列表书籍> books = new ArrayList<>();
-    private List<列表书籍> recommendList = new ArrayList<>();
+    private List<ListBookBean2> books = new ArrayList<>();
+    private List<ListBookBean2> recommendList = new ArrayList<>();
     private int page = 1;
     private boolean loading = false;
     private boolean noMore = false;
@@ -114,7 +114,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
         });
     }
 
-    private void openRecommendedBook(int position, 列表书籍 book) {
+    private void openRecommendedBook(int position, ListBookBean2 book) {
         // The EventFinish event is posted before the detail page opens, and this activity then
         // finishes itself.
         EventBus.getDefault().post(new EventFinish("UrgeActivity"));

@@ -1,7 +1,6 @@
 package com.cyririx.lib.statistics.read;
 
-import com.cyririx.lib.statistics.统计;
-
+import com.cyririx.lib.statistics.BaseStatistics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,7 +8,7 @@ import org.json.JSONObject;
  * Report helpers for reader events, one instance per process, sent through 火山上报 from the base
  * class.
  */
-public class 阅读统计 extends 统计 {
+public class 阅读统计 extends BaseStatistics {
 
     private static volatile 阅读统计 singleton = null;
 

@@ -1,14 +1,13 @@
 package com.cyririx.lib.statistics.task;
 
-import com.cyririx.lib.statistics.统计;
-
+import com.cyririx.lib.statistics.BaseStatistics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Task-page report helpers; the constructor is public, so get() does not stop a second instance.
  */
-public class 任务统计 extends 统计 {
+public class 任务统计 extends BaseStatistics {
 
     public 任务统计() {
     }
