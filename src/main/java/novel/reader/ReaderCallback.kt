@@ -3,7 +3,7 @@ package novel.reader
 import android.graphics.Canvas
 import android.view.MotionEvent
 import reader.layout.NovelPage
-import holder.BaseBindingHolder
+import novel.base.BaseBindingHolder
 
 /**
  * Contract between the reader view and its host; drawPage receives each page together with the

@@ -53,7 +53,7 @@ class NewReaderDialog(context: Context, attr: AttributeSet?) : FrameLayout(conte
             }
 
 
-            binding.confirmBtn.setColor(ReaderSettings.gradientColors.c(),ReaderSettings.gradientColors.d())
+            binding.confirmBtn.setColor(ReaderSettings.gradientColors.first,ReaderSettings.gradientColors.second)
             binding.confirmBtn.setOnClickListener { hide();callBack.onResult(31) }
             binding.cancelBtn.setOnClickListener { hide();callBack.onResult(32) }
 

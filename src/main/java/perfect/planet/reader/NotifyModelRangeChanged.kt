@@ -1,7 +1,7 @@
 package perfect.planet.reader
 
-import model.BaseBindingHolder
-import adapter.ModelListAdapter
+import novel.base.BaseBindingHolder
+import novel.pager.ModelListAdapter
 
 /**
  * 通知 Adapter 模型范围变更的 Lambda
@@ -11,6 +11,6 @@ class NotifyModelRangeChanged(
 ) : (Int, List<BaseBindingHolder<*>>) -> Unit {
     override fun invoke(index: Int, models: List<BaseBindingHolder<*>>) {
         // Here the index comes first, mirroring the adapter call's argument order.
-        adapter.notifyRangeChanged(index, models)
+        adapter.insertModels(index, models)
     }
 }

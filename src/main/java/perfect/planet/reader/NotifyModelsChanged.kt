@@ -1,7 +1,7 @@
 package perfect.planet.reader
 
-import model.BaseBindingHolder
-import adapter.ModelListAdapter
+import novel.base.BaseBindingHolder
+import novel.pager.ModelListAdapter
 
 /**
  * 通知 Adapter 模型列表变更的 Lambda
@@ -11,6 +11,6 @@ class NotifyModelsChanged(
 ) : (List<BaseBindingHolder<*>>, Int) -> Unit {
     override fun invoke(models: List<BaseBindingHolder<*>>, index: Int) {
         // Passes the list and index through unchanged, in the order the adapter expects.
-        adapter.notifyModelsChanged(models, index)
+        adapter.insertModelsAndScroll(models, index)
     }
 }

@@ -1,7 +1,7 @@
 package perfect.planet.reader
 
-import model.BaseBindingHolder
-import adapter.ModelListAdapter
+import novel.base.BaseBindingHolder
+import novel.pager.ModelListAdapter
 
 /**
  * 通知 Adapter 可见模型变更的 Lambda
@@ -11,6 +11,6 @@ class NotifyVisibleModelsChanged(
 ) : (List<BaseBindingHolder<*>>) -> Unit {
     override fun invoke(visibleModels: List<BaseBindingHolder<*>>) {
         // Only the models handed in are reported, not the whole list.
-        adapter.notifyVisibleChanged(visibleModels)
+        adapter.refreshVisibleModel(visibleModels)
     }
 }

@@ -7,7 +7,7 @@ import app.nav.BrandConfig
 import com.bumptech.glide.Glide
 import com.cyririx.lib.callback.OnSeraCallBack
 import reader.layout.NovelPage
-import model.ModelProvider
+import novel.pager.ModelProvider
 import novel.reader.NovelConfig
 import perfect.planet.R
 import perfect.planet.databinding.NewReaderLoadBinding
@@ -59,7 +59,7 @@ class ReaderLoadHolder:ModelProvider<NewReaderLoadBinding>() {
 
         binding.iv.setImageResource(BrandConfig.styleIndex)
 
-        binding.btn.setColor(ReaderSettings.gradientColors.c(),ReaderSettings.gradientColors.d())
+        binding.btn.setColor(ReaderSettings.gradientColors.first,ReaderSettings.gradientColors.second)
         binding.tipsTv.visibility = View.VISIBLE
         binding.tv.visibility = View.VISIBLE
         binding.btn.visibility = View.VISIBLE

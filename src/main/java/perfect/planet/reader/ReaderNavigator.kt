@@ -32,7 +32,7 @@ import com.melvitix.reader.lib.novel.view.NovelView
 import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
 import app.nav.BrandConfig
-import nav.ListeningManager
+import app.nav.ReaderNavigator as ListeningManager
 import app.nav.MiddlePageManager
 import novel.TextTool
 import org.json.JSONObject

@@ -12,7 +12,7 @@ import com.cyririx.lib.Sera
 import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.utils.Format
 import com.cyririx.lib.utils.Screen
-import holder.BaseBindingHolder
+import novel.base.BaseBindingHolder
 import reader.layout.NovelPage
 import novel.reader.NovelConfig
 import perfect.planet.R

@@ -1,6 +1,6 @@
 package perfect.planet.reader
 
-import adapter.ModelProvider
+import novel.pager.ModelProvider
 
 /**
  * 默认新页面工厂 Lambda

@@ -15,7 +15,7 @@ import com.cyririx.lib.Sera
 import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
 import com.cyririx.lib.utils.Language
-import holder.BaseBindingHolder
+import novel.base.BaseBindingHolder
 import reader.layout.NovelPage
 import novel.reader.NovelConfig
 import perfect.planet.R
@@ -98,7 +98,7 @@ class ReaderUnlockItem(/*外部参数*/
 
         // These brands read auto-unlock per book from bookInfo. Every other brand uses the
         // account-wide auto_buy flag.
-        if (brand.isTopNovel() || brand.isLivros() || brand.isVelnomex()) {
+        if (brand.isTopNovel || brand.isLivros || brand.isVelnomex) {
             binding.autoIv.setImageResource(ReaderSettings.getSelectorRes(bookInfo.勾选自动解锁 == true))
         } else {
             binding.autoIv.setImageResource(ReaderSettings.getSelectorRes(Sera.getUser().auto_buy == 1))
@@ -145,12 +145,12 @@ class ReaderUnlockItem(/*外部参数*/
             if (Language.get().越南语() || Language.get().印尼语()) {
                 coinStr = String.format("%.2f",Sera.getUser().coupon_float).replace(".", ",")
             } else {
-                coinStr = if(brand.isTopNovel()) Sera.用户金币数() else String.format("%.2f",Sera.getUser().coupon_float)
+                coinStr = if(brand.isTopNovel) Sera.用户金币数() else String.format("%.2f",Sera.getUser().coupon_float)
 
             }
             binding.userCoinsTv.text = String.format(context!!.getString(R.string.我的金币_), coinStr)
 
-            if (brand.isTopNovel()) {
+            if (brand.isTopNovel) {
                 binding.userPointsTv.text = String.format(context!!.getString(R.string.我的赠币_), Sera.用户赠币数(Sera.getPoints()))
                 binding.userPointsTv.visibility = View.VISIBLE
                 binding.userCoinsTv.gravity = Gravity.END
@@ -195,7 +195,7 @@ class ReaderUnlockItem(/*外部参数*/
                 applyViewStyle(binding.svipIv)
                 if (book.book_type == 3) {
                     //广告
-                    if (brand.isBagus()) {
+                    if (brand.isBagus) {
                         val mg: Pair<Int, Int> = Sera.今日可用广告解锁()
                         val count = mg.first
                         val left = mg.second
@@ -235,7 +235,7 @@ class ReaderUnlockItem(/*外部参数*/
                     if (Sera.ＳＶＩＰ临时失效) {
                         binding.contentTv.setText(R.string.SVIP触发限制)
                         binding.taskBtn.visibility =
-                            if (brand.isWeread() || brand.isBagus() || brand.isVelnomex() || brand.isBeststory()) View.GONE else View.VISIBLE
+                            if (brand.isWeread || brand.isBagus || brand.isVelnomex || brand.isBeststory) View.GONE else View.VISIBLE
                         binding.svipIv.visibility = View.GONE
                     } else {
                         binding.contentTv.setText(R.string.支持作者)
@@ -243,11 +243,11 @@ class ReaderUnlockItem(/*外部参数*/
                         // the user's balance. When the user can afford it, the task button stays
                         // INVISIBLE so the layout keeps its space.
                         if (chapter.user_chapter_detail_info.discount_coupon > Sera.getUser().coupon_float) {
-                            binding.taskBtn.visibility = if (brand.isWeread() || brand.isBagus() || brand.isVelnomex() || brand.isBeststory()) View.GONE else View.VISIBLE
+                            binding.taskBtn.visibility = if (brand.isWeread || brand.isBagus || brand.isVelnomex || brand.isBeststory) View.GONE else View.VISIBLE
                             binding.svipIv.visibility = if (Sera.svip显示开关()) View.VISIBLE else View.GONE
                         } else {
                             binding.taskBtn.visibility = View.INVISIBLE
-                            binding.svipIv.visibility = if (brand.isBagus()) View.VISIBLE else View.GONE
+                            binding.svipIv.visibility = if (brand.isBagus) View.VISIBLE else View.GONE
                         }
                     }
                     binding.adBtn.visibility = View.GONE
@@ -298,7 +298,7 @@ class ReaderUnlockItem(/*外部参数*/
             coinStr = String.format("%.2f",price1).replace(".", ",")
         } else {
             // TopNovel shows whole coins, truncated toward zero. For example, 9.9 shows as "9".
-            coinStr = if(brand.isTopNovel()) price1.toInt().toString() else String.format("%.2f",price1)
+            coinStr = if(brand.isTopNovel) price1.toInt().toString() else String.format("%.2f",price1)
 
         }
 
@@ -306,7 +306,7 @@ class ReaderUnlockItem(/*外部参数*/
         if (Language.get().越南语() || Language.get().印尼语()) {
             coinStr2 = String.format("%.2f",price2).replace(".", ",")
         } else {
-            coinStr2 = if(brand.isTopNovel()) price2.toInt().toString() else String.format("%.2f",price2)
+            coinStr2 = if(brand.isTopNovel) price2.toInt().toString() else String.format("%.2f",price2)
         }
 
         val str = context!!.getString(R.string.本章价格_1) + " %s " + context!!.getString(R.string.本章价格_2)

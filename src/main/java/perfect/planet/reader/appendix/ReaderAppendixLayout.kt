@@ -102,7 +102,7 @@ class ReaderAppendixLayout(context: Context, attrs: AttributeSet? = null, defSty
             }
             // Any failure while filling or wiring the dialog, including a failed cast of the
             // button colours, hides it again instead of showing a half-built dialog.
-            binding.confirmBtn.setColor(ReaderSettings.buttonColors().c() as String, ReaderSettings.buttonColors().d() as String)
+            binding.confirmBtn.setColor(ReaderSettings.buttonColors().first as String, ReaderSettings.buttonColors().second as String)
             // Result code 61 for dialog 1, 62 for dialog 2; second value 1 = confirm, 2 = cancel
             binding.confirmBtn.setOnClickListener {
                 binding.dialog.visibility = View.GONE
@@ -231,7 +231,7 @@ class ReaderAppendixLayout(context: Context, attrs: AttributeSet? = null, defSty
         // by an earlier failure.
         Sera.set广告超限或者广告失灵(false)
         binding.psl.init无数据(PageStateRes.STATE_RES, R.string.empty_data_tip)
-        binding.psl.init出错重载(PageStateRes.STATE_RES, R.string.load_error_title, R.string.load_error_tip, R.string.reload, ReaderSettings.buttonColors().c() as String, ReaderSettings.buttonColors().d() as String)
+        binding.psl.init出错重载(PageStateRes.STATE_RES, R.string.load_error_title, R.string.load_error_tip, R.string.reload, ReaderSettings.buttonColors().first as String, ReaderSettings.buttonColors().second as String)
         binding.psl.init页面加载(PageStateRes.LOADING_RES)
         // A fully transparent colour value is passed here.
         binding.psl.页面加载(Color.parseColor("#00000000"))

@@ -1,7 +1,7 @@
 package com.melvitix.reader.lib.novel.view
 
-import holder.BaseBindingHolder
-import holder.HeaderItem
+import novel.base.BaseBindingHolder
+import novel.base.HeaderItem
 import reader.layout.NovelChapter
 
 /**
