@@ -7,7 +7,7 @@ import com.cyririx.lib.bean.UserInfo
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.http.HttpCallBack
 import com.cyririx.lib.utils.Toast
-import navigation.ReaderNavigator
+import app.nav.ReaderNavigator
 import org.json.JSONObject
 import perfect.planet.R
 import perfect.planet.bean.章节内容
@@ -41,7 +41,7 @@ class ChapterLoadCallback(
                 } else {
                     // This event is reported on every load for the current user, not only after a
                     // failure.
-                    activity.reportEvent(index, chapterId, "新阅读器-获取内容异常",
+                    activity.checkDeviceSign(index, chapterId, "新阅读器-获取内容异常",
                         detail.chapter_detail_info.sign,
                         "user_id = " + Sera.getUser().id + ";book_id = " + activity.bookIdProp
                             + ";chapter_id = " + chapterId + ";")
@@ -59,7 +59,7 @@ class ChapterLoadCallback(
                         // Code "000" is treated as a successful unlock, so both the cached details
                         // and the chapter list are updated.
                         if (code == "000") {
-                            for (e in activity.chapterDetails.entries) {
+                            for (e in activity.chapterContents.entries) {
                                 if (e.value.chapter_info.id == detail.chapter_info.id) {
                                     e.value.chapter_detail_info = detail.chapter_detail_info
                                     e.value.user_chapter_info.is_unlock = true
@@ -106,7 +106,7 @@ class ChapterLoadCallback(
                             }
                             activity.readerUtils.unlockChapter(activity.bookIdProp, chapterId)
                             ReaderNavigator.unlockAuto(detail.subscribe_info.subscribe_type,
-                                activity.bookIdProp, detail.chapter_info, detail.user_consume_coupon, activity.adUtil)
+                                activity.bookIdProp, detail.chapter_info, detail.user_consume_coupon, NewReaderActivity.isAutoBuy(activity))
                         } else if (code == "041") {
                             Toast.singleToast(activity.getString(R.string.今日解锁章节已达上限))
                         }
@@ -125,14 +125,14 @@ class ChapterLoadCallback(
                     activity.applyRetry(index, chapterId)
                 }
                 Toast.singleToast(msg)
-                activity.setChapterSwitching(false)
+                activity.chapterSwitching = false
             }
         } catch (th: Exception) {
-            activity.setChapterSwitching(false)
+            activity.chapterSwitching = false
         }
         // The loading view closes and the chapter flag clears on every path, including exceptions.
         activity.mBinding.psl.关闭()
-        activity.getChapterFlags().put(chapterId, false)
+        activity.chapterFlags[chapterId] = false
     }
 
     override fun onError(ex: Throwable) {
@@ -140,7 +140,7 @@ class ChapterLoadCallback(
         // view.
         if (type == 2) {
             if (holder != null) {
-                holder.showLoadError(object : OnSeraCallBack<Any> {
+                holder.showLoadError(object : OnSeraCallBack<Int> {
                     override fun onResult(i: Int) {
                         activity.processOrder(type, index, chapterId, holder)
                     }
@@ -159,8 +159,8 @@ class ChapterLoadCallback(
             }
         }
         // Clearing the flag lets a later request for this chapter be issued again.
-        activity.getChapterFlags().put(chapterId, false)
-        activity.setChapterSwitching(false)
+        activity.chapterFlags[chapterId] = false
+        activity.chapterSwitching = false
     }
 
     companion object {

@@ -149,7 +149,7 @@ class NewReaderChapter(context: Context, set: AttributeSet?) : LinearLayout(cont
         ReaderSettings.setSortButtonStyle(mBinding.sortBtn, ReaderSettings.isNightMode(),  mBinding.sortBtn.isSelected)
     }
 
-    fun setChapters(章节列表: MutableList<章节信息>) {
+    fun setChapters(章节列表: List<章节信息>) {
         try {
             // An empty list leaves the chapters already shown in place, but the click handlers
             // below are still set.
