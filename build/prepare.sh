@@ -48,6 +48,13 @@ extra=$(printf '%s\n' "${packages[@]}" | grep -vx com.velnomex.manhua | sort -u 
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" "${assets[@]}" --extra-packages "$extra" -I $framework -F $t/app.ap_
 
+# javac inlines R's ids: when they change, nothing compiled against the old ones may stay
+r=$t/generated-sources/r/com/velnomex/manhua/R.java
+if ! cmp -s $r $t/R.java.last; then
+  rm -rf $t/classes $t/test-classes
+  cp $r $t/R.java.last
+fi
+
 # classes of the AARs and the R classes, compiled apart: in kotlinc's sources the R classes hide
 # the AARs' nested classes
 rm -rf $t/aar-classes && mkdir -p $t/aar-classes $t/classes $t/test-classes
