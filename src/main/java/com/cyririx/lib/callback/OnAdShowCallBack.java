@@ -1,0 +1,5 @@
+package com.cyririx.lib.callback;
+
+public interface OnAdShowCallBack {
+    void onAdShow(int status);
+}

@@ -1,0 +1,5 @@
+package com.cyririx.lib.callback;
+
+public interface OnTimerCallBack {
+    void time(long time);
+}
