@@ -16,7 +16,7 @@ import com.cyririx.lib.utils.Format
 import com.cyririx.lib.utils.Log
 import com.cyririx.lib.utils.SP
 import org.greenrobot.eventbus.EventBus
-import v5.FbLinkData
+import com.facebook.applinks.AppLinkData
 
 /**
  * Every source writes into the single shared info, so the last link that parses successfully wins.
@@ -101,7 +101,7 @@ object DeepLinkManager { //各来源的深链共用同一个 info
         try {
             // The callback may deliver null. That case and any thrown exception both end in a
             // type-3 failure event.
-            FbLinkData.fetch(context) { linkData: FbLinkData? ->
+            AppLinkData.fetchDeferredAppLinkData(context) { linkData: AppLinkData? ->
                 onFbDeepLinkResult(tag, linkData)
             }
         } catch (e: Exception) {
@@ -110,16 +110,16 @@ object DeepLinkManager { //各来源的深链共用同一个 info
         }
     }
 
-    private fun onFbDeepLinkResult(tag: String, linkData: FbLinkData?) {
+    private fun onFbDeepLinkResult(tag: String, linkData: AppLinkData?) {
         log("   ↓<—————————————————  FB深链监听回调 —————————————————>↓")
         handleFbDeepLink(tag, linkData)
         log("   ↑<—————————————————  FB深链监听回调 —————————————————>↑")
     }
 
-    private fun handleFbDeepLink(tag: String, fbDeepLink: FbLinkData?) {
+    private fun handleFbDeepLink(tag: String, fbDeepLink: AppLinkData?) {
         try {
             if (null != fbDeepLink) {
-                val uri = fbDeepLink.uri
+                val uri = fbDeepLink.targetUri
                 try {
                     log("   uri:  $uri")
                     SeraAnalytics.get().深度链接(uri, "FB深链监听回调", true)

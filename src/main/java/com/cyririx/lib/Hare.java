@@ -40,7 +40,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import applinks.AppLinkData;
+import com.facebook.applinks.AppLinkData;
 
 import io.reactivex.plugins.RxJavaPlugins;
 

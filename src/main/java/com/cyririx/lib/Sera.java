@@ -61,7 +61,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.litepal.LitePal;
 
-import v5.a_2;
+import com.facebook.applinks.AppLinkData;
 
 public class Sera {
 
@@ -819,11 +819,11 @@ public class Sera {
 
     public static void FaceBook深度链接回调(Context context, OnSeraCallBack<DeepLinkInfo> callBack) {
         try {
-            a_2.d(context, appLinkData -> {
+            AppLinkData.fetchDeferredAppLinkData(context, appLinkData -> {
                 try {
                     Log.i("zzs", "appLinkData == " + appLinkData);
                     if (appLinkData != null) {
-                        Uri nativeUrl = appLinkData.g();
+                        Uri nativeUrl = appLinkData.getTargetUri();
                         try {
                             SeraAnalytics.get().深度链接(nativeUrl, context.getClass().getSimpleName() + " --> FaceBook深度链接回调", true);
                         } catch (Exception exception) {
@@ -859,10 +859,10 @@ public class Sera {
 
     public static void setOnFaceBookDeepLinkCallBack(Context context, int 启动来源, OnSeraCallBack<DeepLinkInfo> callBack) {
         try {
-            a_2.d(context, appLinkData -> {
+            AppLinkData.fetchDeferredAppLinkData(context, appLinkData -> {
                 try {
                     if (appLinkData != null) {
-                        Uri nativeUrl = appLinkData.g();
+                        Uri nativeUrl = appLinkData.getTargetUri();
                         SeraAnalytics.get().深度链接(nativeUrl, context.getClass().getSimpleName() + " --> fetchDeferredAppLinkData " + 启动来源);
                         // getDeepLink returns null for links that are incomplete or off-prefix.
                         // The null then fails in the log line, is caught, and is reported as code

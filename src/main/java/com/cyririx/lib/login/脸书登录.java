@@ -26,7 +26,7 @@ public class 脸书登录 extends 登录 {
 
     public void destroy(){
         try{
-            LoginManager.getInstance().m();
+            LoginManager.getInstance().logOut();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -44,7 +44,7 @@ public class 脸书登录 extends 登录 {
 
     public void 脸书回调(Activity activity) {
         LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_ONLY);
-        LoginManager.getInstance().l(activity, Arrays.asList("email", "public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("email", "public_profile"));
         LoginManager.getInstance().registerCallback(fbCallBackManage, new FacebookCallback<LoginResult>() {
             @Override
             public void onCancel() {
@@ -58,7 +58,7 @@ public class 脸书登录 extends 登录 {
 
             @Override
             public void onSuccess(LoginResult loginResult) {
-                AccessToken token = loginResult.a();
+                AccessToken token = loginResult.getAccessToken();
 
                 GraphRequest request = GraphRequest.newMeRequest(token, (object, response) -> {
                     if (response != null){
@@ -70,7 +70,7 @@ public class 脸书登录 extends 登录 {
                     }
                     if(object != null){
                         String faceId = object.optString("id");
-                        String aes = token.m();
+                        String aes = token.getToken();
                         String nickName = object.optString("name");
                         String avatar;
                         String email = object.optString("email");
@@ -95,7 +95,7 @@ public class 脸书登录 extends 登录 {
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id, name, link, gender, birthday, email, picture, locale, updated_time, timezone, age_range, first_name, last_name");
                 request.setParameters(parameters);
-                request.l();
+                request.executeAsync();
             }
         });
     }

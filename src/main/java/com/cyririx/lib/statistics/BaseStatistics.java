@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q4.a_2;
+import com.bytedance.applog.AppLog;
 
 /**
  * Shared field names and helpers for statistics classes. The field names are the JSON keys sent
@@ -39,8 +39,8 @@ public class BaseStatistics {
 
     public void removeUser() {
         try {
-            // Passing null clears the user id bound to the a_2 reporter, for use after logout.
-            a_2.l(null);
+            // Passing null clears the user id bound to the AppLog reporter, for use after logout.
+            AppLog.setUserUniqueID(null);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class BaseStatistics {
         // cleared.
         if (user_id > 0) {
             try {
-                a_2.l(user_id + "");
+                AppLog.setUserUniqueID(user_id + "");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -101,16 +101,16 @@ public class BaseStatistics {
 
 
     /**
-     * Sends without catching exceptions from a_2.g; callers that need reporting errors kept away
+     * Sends without catching exceptions from AppLog.onEventV3; callers that need reporting errors kept away
      * from them must wrap the call.
      */
     protected void 火山上报(String event, JSONObject data) {
-        a_2.g(event, data);
+        AppLog.onEventV3(event, data);
         Log.d("火山统计_log", event + ":\n" + data.toString());
     }
 
     public void 移除火山公共属性(String key) {
-        a_2.i(key);
+        AppLog.removeHeaderInfo(key);
     }
 
     public void 设置火山公共属性(String key, Object value) {
@@ -118,6 +118,6 @@ public class BaseStatistics {
         // other public properties.
         HashMap<String, Object> map = new HashMap<>();
         map.put(key, value);
-        a_2.k(map);
+        AppLog.setHeaderInfo(map);
     }
 }

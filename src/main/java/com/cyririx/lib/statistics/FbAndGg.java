@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyririx.lib.utils.Log;
 
-import i5.o_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -43,13 +43,13 @@ public class FbAndGg {
      */
     public void adClick(Context context, int type, String name) {
         try {
-            o_2 fbLogger = o_2.i(context);
+            AppEventsLogger fbLogger = AppEventsLogger.newLogger(context);
             Bundle params = new Bundle();
             // type is stored as a string, not an int, so the "ad_type" value arrives as text, e.g.
             // 3 becomes "3".
             params.putString("ad_type", String.valueOf(type));
             params.putString("fb_description", name);
-            fbLogger.g("AdClick", params);
+            fbLogger.logEvent("AdClick", params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,12 +61,12 @@ public class FbAndGg {
      */
     public void adReward(Context context, int type, String name) {
         try {
-            o_2 fbLogger = o_2.i(context);
+            AppEventsLogger fbLogger = AppEventsLogger.newLogger(context);
             Bundle params = new Bundle();
             params.putString("ad_type", String.valueOf(type));
             params.putString("fb_description", name);
-            fbLogger.g("AdImpression", params);
-            fbLogger.g("fb_mobile_achievement_unlocked", params);
+            fbLogger.logEvent("AdImpression", params);
+            fbLogger.logEvent("fb_mobile_achievement_unlocked", params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,8 +107,8 @@ public class FbAndGg {
         }
 
         try {
-            o_2 fbLogger = o_2.i(context);
-            fbLogger.d("collection");
+            AppEventsLogger fbLogger = AppEventsLogger.newLogger(context);
+            fbLogger.logEvent("collection");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,11 +130,11 @@ public class FbAndGg {
         }
 
         try {
-            o_2 fbLogger = o_2.i(context);
-            fbLogger.d("login_app");
+            AppEventsLogger fbLogger = AppEventsLogger.newLogger(context);
+            fbLogger.logEvent("login_app");
             Bundle params = new Bundle();
             params.putString("fb_registration_method", fb_registration_method);
-            fbLogger.g("fb_mobile_complete_registration", params);
+            fbLogger.logEvent("fb_mobile_complete_registration", params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,9 +150,9 @@ public class FbAndGg {
         }
 
         try {
-            o_2 fbLogger = o_2.i(context);
-            fbLogger.d("open_app");
-            fbLogger.d("fb_mobile_activate_app");
+            AppEventsLogger fbLogger = AppEventsLogger.newLogger(context);
+            fbLogger.logEvent("open_app");
+            fbLogger.logEvent("fb_mobile_activate_app");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -202,9 +202,9 @@ public class FbAndGg {
 
     public void reader(Context context) {
         try {
-            o_2 fbLogger = o_2.i(context);
-            fbLogger.d("read");
-            fbLogger.d("fb_mobile_content_view");
+            AppEventsLogger fbLogger = AppEventsLogger.newLogger(context);
+            fbLogger.logEvent("read");
+            fbLogger.logEvent("fb_mobile_content_view");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -234,11 +234,11 @@ public class FbAndGg {
         }
 
         try {
-            o_2 fbLogger = o_2.i(context);
-            fbLogger.d("search");
+            AppEventsLogger fbLogger = AppEventsLogger.newLogger(context);
+            fbLogger.logEvent("search");
             Bundle params = new Bundle();
             params.putString("fb_search_string", searchString);
-            fbLogger.g("fb_mobile_search", params);
+            fbLogger.logEvent("fb_mobile_search", params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -260,9 +260,9 @@ public class FbAndGg {
         }
 
         try {
-            o_2 fbLogger = o_2.i(context);
-            fbLogger.d("buy_chapter");
-            fbLogger.e("Subscribe", value);
+            AppEventsLogger fbLogger = AppEventsLogger.newLogger(context);
+            fbLogger.logEvent("buy_chapter");
+            fbLogger.logEvent("Subscribe", value);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -309,15 +309,15 @@ public class FbAndGg {
         }
 
         try {
-            o_2 fbLogger = o_2.i(context);
-            fbLogger.d("pay");
+            AppEventsLogger fbLogger = AppEventsLogger.newLogger(context);
+            fbLogger.logEvent("pay");
             Bundle params = new Bundle();
             params.putString("fb_description", description);
             params.putString("fb_content_id", product_id);
             params.putInt("fb_num_items", 1);
             params.putInt("fb_payment_info_available", 1);
             params.putString("fb_currency", currency);
-            fbLogger.f("fb_mobile_initiated_checkout", valueToSum, params);
+            fbLogger.logEvent("fb_mobile_initiated_checkout", valueToSum, params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -344,12 +344,12 @@ public class FbAndGg {
         }
 
         try {
-            o_2 fbLogger = o_2.i(context);
-            fbLogger.d("pay_success");
+            AppEventsLogger fbLogger = AppEventsLogger.newLogger(context);
+            fbLogger.logEvent("pay_success");
             // The threshold test is inclusive, so a value of exactly 2.99 also sends the extra
             // "pay_success_price_more_than_2.99" event alongside "pay_success".
             if (valueToSum >= 2.99) {
-                fbLogger.d("pay_success_price_more_than_2.99");
+                fbLogger.logEvent("pay_success_price_more_than_2.99");
             }
             Bundle params = new Bundle();
             params.putInt("fb_num_items", 1);
@@ -357,7 +357,7 @@ public class FbAndGg {
             params.putString("fb_currency", "USD");
             // BigDecimal.valueOf goes through Double.toString, so 2.99 becomes exactly 2.99 rather
             // than the binary expansion that new BigDecimal(double) would give.
-            fbLogger.h(BigDecimal.valueOf(valueToSum), Currency.getInstance("USD"), params);
+            fbLogger.logPurchase(BigDecimal.valueOf(valueToSum), Currency.getInstance("USD"), params);
         } catch (Exception e) {
             e.printStackTrace();
         }

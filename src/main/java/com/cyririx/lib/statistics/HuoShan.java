@@ -14,10 +14,10 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q4.StatisticsSdk;
+import com.bytedance.applog.AppLog;
 
-import v4.ExposureParams;
-import v4.ExposureTask;
+import com.bytedance.applog.exposure.ViewExposureConfig;
+import com.bytedance.applog.exposure.ViewExposureData;
 
 /**
  * 火山统计
@@ -60,7 +60,7 @@ public class HuoShan
      */
     private void post(String event, JSONObject params)
     {
-        StatisticsSdk.report(event, params);
+        AppLog.onEventV3(event, params);
         log(event + ":" + "\n" + params.toString());
     }
 
@@ -72,7 +72,7 @@ public class HuoShan
         {
             try
             {
-                StatisticsSdk.setUserId(uid + "");
+                AppLog.setUserUniqueID(uid + "");
             } catch (Exception e)
             {
                 e.printStackTrace();
@@ -91,7 +91,7 @@ public class HuoShan
             new Thread(() -> {
                 try
                 {
-                    StatisticsSdk.setUserId(null);
+                    AppLog.setUserUniqueID(null);
                 }
                 catch (Exception e)
                 {
@@ -112,7 +112,7 @@ public class HuoShan
     {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put(key, value);
-        StatisticsSdk.setPublicParams(hashMap);
+        AppLog.setHeaderInfo(hashMap);
     }
 
     /**
@@ -141,7 +141,7 @@ public class HuoShan
             }
         }
 
-        StatisticsSdk.setPublicParams(hashMap);
+        AppLog.setHeaderInfo(hashMap);
     }
 
     public void setUserSource(String url)
@@ -154,12 +154,12 @@ public class HuoShan
         {
             e.printStackTrace();
         }
-        StatisticsSdk.setUserSource(jsonObject);
+        AppLog.profileSet(jsonObject);
     }
 
     public void removePub(String key)
     {
-        StatisticsSdk.removePublicParam(key);
+        AppLog.removeHeaderInfo(key);
     }
 
     /**
@@ -1239,13 +1239,13 @@ public class HuoShan
      */
     private void 曝光(View view, JSONObject params, String name)
     {
-        // Visibility rule for tracking, first argument 0.5f; the same ExposureParams is used by
+        // Visibility rule for tracking, first argument 0.5f; the same ViewExposureConfig is used by
         // every exposure event in this class.
-        ExposureParams param = new ExposureParams(0.5f, false);
-        ExposureTask task = new ExposureTask(name, params, param);
+        ViewExposureConfig param = new ViewExposureConfig(0.5f, false);
+        ViewExposureData task = new ViewExposureData(name, params, param);
         // The SDK tracks the view itself, so the event is sent by the SDK rather than through
         // post() and never appears in this class's debug log.
-        StatisticsSdk.exposure().track(view, task);
+        AppLog.getViewExposureManager().observe(view, task);
     }
 
 }

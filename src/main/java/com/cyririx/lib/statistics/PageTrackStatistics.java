@@ -8,10 +8,10 @@ import com.cyririx.lib.utils.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q4.a_2;
+import com.bytedance.applog.AppLog;
 
 /**
- * Reports page views through a_2.m while the DfAnalytics switch is off.
+ * Reports page views through AppLog.trackPage while the DfAnalytics switch is off.
  */
 public class PageTrackStatistics {
 
@@ -40,8 +40,8 @@ public class PageTrackStatistics {
         try {
             JSONObject params = new JSONObject();
             params.put("page_name", page_name);
-            // The page name is the only property sent; activity identifies the screen to a_2.
-            a_2.m(activity, params);
+            // The page name is the only property sent; activity identifies the screen to AppLog.
+            AppLog.trackPage(activity, params);
             log(activity.getLocalClassName() + ":           " + params);
         } catch (JSONException exception) {
             exception.printStackTrace();

@@ -8,14 +8,14 @@ import com.cyririx.lib.utils.Log;
 
 import org.json.JSONObject;
 
-import qa.q_2;
+import com.reyun.solar.engine.SolarEngineManager;
 
-import wa.j_2;
-import wa.k_2;
+import com.reyun.solar.engine.infos.SECustomEventAttributes;
+import com.reyun.solar.engine.infos.SEAppPurchaseEventAttributes;
 
 /**
- * Reports payment events through q_2, and only for the three package names listed in 开关(); every
- * public entry point returns before building anything when 开关() is true.
+ * Reports payment events through SolarEngineManager, and only for the three package names listed in 开关();
+ * every public entry point returns before building anything when 开关() is true.
  */
 @Deprecated
 class SeraSolarEngine {
@@ -43,8 +43,8 @@ class SeraSolarEngine {
             // The event name and data are wrapped together with a fresh empty JSONObject; any
             // exception while building or sending is swallowed, so a reporting failure never
             // reaches the payment flow.
-            j_2 purchaseEvent = new j_2(event, json, data);
-            q_2.a().f(purchaseEvent);
+            SECustomEventAttributes purchaseEvent = new SECustomEventAttributes(event, json, data);
+            SolarEngineManager.getInstance().trackCustomEvent(purchaseEvent);
 
             Log.e("热力引擎", "支付:\t" + purchaseEvent);
         } catch (Exception exception) {
@@ -111,8 +111,8 @@ class SeraSolarEngine {
             JSONObject json = new JSONObject();
             // goodsId is passed twice; the two trailing ints 1 and 2 are what separate this
             // failure event from the success event built in 支付成功, which passes 1 and 1.
-            k_2 event = new k_2(orderId, price, channel, pageSource, goodsId, goodsId, 1, 2, originData, json);
-            q_2.a().g(event);
+            SEAppPurchaseEventAttributes event = new SEAppPurchaseEventAttributes(orderId, price, channel, pageSource, goodsId, goodsId, 1, 2, originData, json);
+            SolarEngineManager.getInstance().trackAppPurchase(event);
 
             Log.e("热力引擎", "支付:\t" + event);
         } catch (Exception exception) {
@@ -122,7 +122,7 @@ class SeraSolarEngine {
 
     /**
      * Sends two reports in sequence. Each has its own try block, so a JSON error in the first
-     * still lets the q_2 event go out.
+     * still lets the SolarEngine event go out.
      */
     protected void 支付成功(String pageSource, String channel, String goodsId, double price, String goodsName, String client_order_id, String serverOrderId, int couponsId, String couponsName, String type, int bookId, long registerTime) {
         if (开关())
@@ -163,8 +163,8 @@ class SeraSolarEngine {
             JSONObject originData = new JSONObject();
             // client_order_id may be null or empty here even though the first report skips empty
             // order ids; it is passed through unchanged.
-            k_2 event = new k_2(client_order_id, price, goodsName, channel, goodsId, goodsId, 1, 1, "", originData);
-            q_2.a().g(event);
+            SEAppPurchaseEventAttributes event = new SEAppPurchaseEventAttributes(client_order_id, price, goodsName, channel, goodsId, goodsId, 1, 1, "", originData);
+            SolarEngineManager.getInstance().trackAppPurchase(event);
 
             Log.d("热力引擎", "支付:\t" + event);
         } catch (Exception exception) {

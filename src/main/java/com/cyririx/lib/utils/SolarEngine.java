@@ -8,15 +8,15 @@ import com.cyririx.lib.Sera;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qa.f_2;
-import qa.p_2;
-import qa.q_2;
+import com.reyun.solar.engine.OnAttributionListener;
+import com.reyun.solar.engine.SolarEngineConfig;
+import com.reyun.solar.engine.SolarEngineManager;
 
-import wa.j_2;
-import wa.k_2;
+import com.reyun.solar.engine.infos.SECustomEventAttributes;
+import com.reyun.solar.engine.infos.SEAppPurchaseEventAttributes;
 
 /**
- * Builds attribution and purchase event payloads and hands them to the qa/wa client; get() yields
+ * Builds attribution and purchase event payloads and hands them to the SolarEngine client; get() yields
  * one shared instance.
  */
 public class SolarEngine {
@@ -56,11 +56,11 @@ public class SolarEngine {
      */
     public void initSolarEngine(Context context,String appKey) {
         Log.w("zmg", "归因初始化开始:"+appKey);
-        q_2.a().c(context, appKey);
-        p_2 attributionConfig = new p_2.a_2()
-                .m()
-                .l();
-        attributionConfig.p(new f_2() {
+        SolarEngineManager.getInstance().preInit(context, appKey);
+        SolarEngineConfig attributionConfig = new SolarEngineConfig.Builder()
+                .logEnabled()
+                .build();
+        attributionConfig.setOnAttributionListener(new OnAttributionListener() {
             @Override
             public void onAttributionFail(int code) {
                 Log.w("zmg", "归因结果失败:"+code);
@@ -71,7 +71,7 @@ public class SolarEngine {
                 Log.w("zmg", "归因结果成功:"+jsonObject);
             }
         });
-        q_2.a().b(context, appKey, attributionConfig, code -> {
+        SolarEngineManager.getInstance().initialize(context, appKey, attributionConfig, code -> {
             if (code == 0) {
                 Log.w("zmg", "归因初始化成功");
             } else {
@@ -216,8 +216,8 @@ public class SolarEngine {
     protected void 热力引擎上报(String type_in, JSONObject extras) {
         try {
             JSONObject properties = new JSONObject();
-            j_2 purchaseEvent = new j_2(type_in, properties, extras);
-            q_2.a().f(purchaseEvent);
+            SECustomEventAttributes purchaseEvent = new SECustomEventAttributes(type_in, properties, extras);
+            SolarEngineManager.getInstance().trackCustomEvent(purchaseEvent);
             Log.d("热力引擎log", type_in + ":\n" + extras.toString());
         } catch (Exception unused) {
         }
@@ -228,8 +228,8 @@ public class SolarEngine {
     public void 热力引擎上报购买(String type, double value, String currency, String clientOrderId, String serverOrderId, String goodsId, int book_id, int coupons_id, String coupons_page) {
         try {
             JSONObject properties = new JSONObject();
-            k_2 purchaseResultEvent = new k_2(type, value, currency, clientOrderId, serverOrderId, goodsId, book_id, coupons_id, coupons_page, properties);
-            q_2.a().g(purchaseResultEvent);
+            SEAppPurchaseEventAttributes purchaseResultEvent = new SEAppPurchaseEventAttributes(type, value, currency, clientOrderId, serverOrderId, goodsId, book_id, coupons_id, coupons_page, properties);
+            SolarEngineManager.getInstance().trackAppPurchase(purchaseResultEvent);
             Log.d("热力引擎", "支付:\n" + purchaseResultEvent.toString());
         } catch (Exception unused) {
         }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
 
-import adconfig.AdSettings;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -68,10 +68,10 @@ public class GGVAd {
             } else {
                 // Both flags are set before buildExtras so that the extras passed to the AdColony
                 // adapter reflect them.
-                AdSettings.setPersonalizedAds(true);
-                AdSettings.setSendDataToGoogle(true);
+                AdColonyBundleBuilder.setPersonalizedAds(true);
+                AdColonyBundleBuilder.setSendDataToGoogle(true);
                 AdRequest adRequest = new AdRequest.Builder()
-                        .addNetworkExtrasBundle(AdColonyAdapter.class, AdSettings.buildExtras())
+                        .addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.buildExtras())
                         .build();
                 RewardedAd.load(activity, adId, adRequest, new RewardedAdLoadCallback() {
                     @Override

@@ -4,9 +4,9 @@ import android.view.View
 import com.cyririx.lib.utils.Format
 import com.cyririx.lib.utils.Log
 import org.json.JSONObject
-import analytics.StatisticsSdk
-import v4.ExposureConfig
-import v4.ExposureEvent
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.exposure.ViewExposureConfig
+import com.bytedance.applog.exposure.ViewExposureData
 
 /**
  * Base statistics utils.
@@ -17,19 +17,19 @@ open class BaseAnalytics {
      * Hands the event to the SDK first, then logs it; the log prints the params as JSON.
      */
     protected fun df事件(event: String, params: JSONObject) {
-        StatisticsSdk.track(event, params)
+        AppLog.onEventV3(event, params)
         Log.i("火山统计_log", "事件 $event: \t$params")
     }
 
     protected fun df取消曝光(view: View) {
-        StatisticsSdk.exposure().cancel(view)
+        AppLog.getViewExposureManager().disposeObserve(view)
         Log.e("火山统计_log", "取消曝光 $view")
     }
 
     protected fun df曝光(view: View, properties: JSONObject, eventName: String) {
-        val config = ExposureConfig(0.5f, false)
-        val event = ExposureEvent(eventName, properties, config)
-        StatisticsSdk.exposure().expose(view, event)
+        val config = ViewExposureConfig(0.5f, false)
+        val event = ViewExposureData(eventName, properties, config)
+        AppLog.getViewExposureManager().observe(view, event)
         Log.e("火山统计_log", "曝光 $eventName: \t$properties")
     }
 

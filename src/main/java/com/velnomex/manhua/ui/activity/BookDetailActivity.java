@@ -24,7 +24,9 @@ import app.adapter.TagListAdapter;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.cyririx.lib.Hare;
 import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
@@ -538,20 +540,20 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
         if (!SP.get().getBoolean("tapBookDetail", false)) {
             if (book.open_speech == 1) {
                 try {
-                    listenTipPopup = new ja.e_2.a_2(mContext)
-                            .b(mBinding.bookdetailCenterBtn)
-                            .e(false)
-                            .g(false)
-                            .h(true)
-                            .c(false)
-                            .d(false)
-                            .f(true)
-                            .a(new ListenTipPopup(mContext)
+                    listenTipPopup = new XPopup.Builder(mContext)
+                            .atView(mBinding.bookdetailCenterBtn)
+                            .hasShadowBg(false)
+                            .isRequestFocus(false)
+                            .isDestroyOnDismiss(true)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .isClickThrough(true)
+                            .asCustom(new ListenTipPopup(mContext)
                                     .setBubbleBgColor(mContext.getResources().getColor(R.color.btn_can_login_color))
-                                    .setArrowWidth(oa.g_2.k(mContext, 5f))
-                                    .setArrowHeight(oa.g_2.k(mContext, 6f))
-                                    .setArrowRadius(oa.g_2.k(mContext, 3f))
-                                    .setBubbleRadius(oa.g_2.k(mContext, 10f)));
+                                    .setArrowWidth(XPopupUtils.dp2px(mContext, 5f))
+                                    .setArrowHeight(XPopupUtils.dp2px(mContext, 6f))
+                                    .setArrowRadius(XPopupUtils.dp2px(mContext, 3f))
+                                    .setBubbleRadius(XPopupUtils.dp2px(mContext, 10f)));
                     listenTipPopup.show();
                 } catch (Exception e) {
                 }

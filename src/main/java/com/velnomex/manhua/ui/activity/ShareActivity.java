@@ -39,13 +39,13 @@ import com.velnomex.manhua.databinding.ActivityShareBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import fbcore.CallbackManager;
-import fbcore.FacebookCallback;
-import fbcore.FacebookException;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
-import fbshare.ShareResult;
+import com.facebook.share.Sharer;
 
-import fbwidget.ShareDialog;
+import com.facebook.share.widget.ShareDialog;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -327,9 +327,9 @@ public class ShareActivity extends Activity {
         // 2. 初始化 ShareDialog
         shareCallbackManager = CallbackManager.Factory.create();
         shareHelper = new ShareDialog(this);
-        shareHelper.registerCallback(shareCallbackManager, new FacebookCallback<ShareResult>() {
+        shareHelper.registerCallback(shareCallbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
-            public void onSuccess(ShareResult result) {
+            public void onSuccess(Sharer.Result result) {
                 // 分享成功回调
                 reportShareTask(bookId,1);
                 finish();
