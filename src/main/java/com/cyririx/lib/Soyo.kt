@@ -27,6 +27,8 @@ object Soyo {
             when (event.soyo) {
                 SoyoEnum.Default -> {
                 }
+                else -> {
+                }
             }
         }
     }

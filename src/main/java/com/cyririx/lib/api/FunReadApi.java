@@ -1,15 +1,17 @@
 package com.cyririx.lib.api;
 
+import com.cyririx.lib.EnvConfig;
+
 /**
- * Every endpoint is built once, at class initialization, from BASE_HOST_PATH. Changing
- * BASE_HOST_PATH later at runtime does not update these strings.
+ * Every endpoint is built once, at class initialization, from BASE_HOST_PATH, which takes the
+ * backend address from EnvConfig. Changing either later at runtime does not update these strings.
  */
 class FunReadApi {
 
     /**
      * Ends in a slash, so every path below is written without a leading one.
      */
-    protected static String BASE_HOST_PATH = "https://service.backend.example/";
+    protected static String BASE_HOST_PATH = EnvConfig.BASE_HOST;
     protected static String LOGIN_GOOGLE = BASE_HOST_PATH + "app/login/googleLogin";
     protected static String LOGIN_FACEBOOK = BASE_HOST_PATH + "app/login/facebookLogin";
     protected static String LOGIN_TWITTER = BASE_HOST_PATH + "app/login/twitterLogin";

@@ -29,8 +29,8 @@ object ApiDataUtils {
         // the current session.
         Sera.params().apply {
             put("time_zone", Device.getCurrentTimeZone())
-            put("user_id", Sera.user.id)
-            put("token", Sera.user.token)
+            put("user_id", Sera.getUser().id)
+            put("token", Sera.getUser().token)
             put("account", 账户)
             put("password", 密码)
         }.run {
@@ -49,8 +49,8 @@ object ApiDataUtils {
         // unparsable reply, 42 a network error.
         callBack.onResult(40, "")
         Sera.params().apply {
-            put("user_id", Sera.user.id)
-            put("token", Sera.user.token)
+            put("user_id", Sera.getUser().id)
+            put("token", Sera.getUser().token)
             put("page", page)
         }.let {
             Http().json(Api.GUESS_YOULIKE(), it, object : HttpCallBack() {

@@ -39,8 +39,8 @@ object BookDataUtils {
             }
         }
         Sera.params().apply {
-            put("user_id", Sera.user.id)
-            put("token", Sera.user.token)
+            put("user_id", Sera.getUser().id)
+            put("token", Sera.getUser().token)
             put("book_id", bookId)
         }.let {
             Http().json(Api.BOOKDETAIL(), it, object : HttpCallBack() {

@@ -67,6 +67,7 @@ object SeraContent_ {
         }
     }
 
+    @JvmStatic
     fun deleteAll() {
         // An empty where() matches every row, deleting the whole table row by row.
         LitePal.where().find(SeraContent::class.java).forEach() {

@@ -1,12 +1,12 @@
 package com.velnomex.manhua.bean;
 
-import com.cyririx.lib.model.SimpleBookInfo;
+import com.velnomex.manhua.bean.book.BookSimpleBean;
 
 /**
  * 推荐书籍
  */
 
-public class RecommendBookBean extends SimpleBookInfo {
+public class RecommendBookBean extends BookSimpleBean {
     public String rec_tag;
 
 }

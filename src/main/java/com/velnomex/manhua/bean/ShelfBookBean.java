@@ -1,10 +1,10 @@
 package com.velnomex.manhua.bean;
 
-import com.cyririx.lib.model.SimpleBookInfo;
+import com.velnomex.manhua.bean.book.BookSimpleBean;
 import com.cyririx.lib.model.SimpleChapterInfo;
 
 //书架
-public class ShelfBookBean extends SimpleBookInfo {
+public class ShelfBookBean extends BookSimpleBean {
 
 
     /**

@@ -63,7 +63,7 @@ public class ApiUtil {
             String sign = Encrypt.md5(Encrypt.md5(ContentCipherUtil.getSign()));
             if (!TextUtils.equals(sign, md5)) {
                 String deviceModel = Device.getDeviceModel();
-                String sdk = Device.getAndroidSDK();
+                String sdk = String.valueOf(Device.getAndroidSDK());
                 deviceModel = sdk + "_" + deviceModel;
                 // Example content: code "E1" with sign S gives
                 // "E1SIGN:S_|_MD5(SIGN):<md5>_|_LOG:<msg>".

@@ -1,0 +1,104 @@
+package com.cyririx.lib.api;
+
+import com.cyririx.lib.EnvConfig;
+
+/**
+ * The endpoints of app variant 6, built at class initialisation from the backend address in
+ * EnvConfig; the paths are those of the other variants, and "" where this variant has no known
+ * path. Only variant 3 (FunReadApi) runs in this app.
+ */
+class NovelaBomApi {
+
+    protected static String BASE_HOST_PATH = EnvConfig.BASE_HOST;
+    protected static String ADD_BOOKSHELF = BASE_HOST_PATH + "app/user/addBookshelf";
+    protected static String ADS_BUY_CHAPTER = BASE_HOST_PATH + "app/content/ads_detail";
+    protected static String AUTO_BUY = BASE_HOST_PATH + "app/user/autoBuy";
+    protected static String BILLING_DETAILS = BASE_HOST_PATH + "app/user/coupon";
+    protected static String BIND_ACCOUNT = BASE_HOST_PATH + "app/user/bind";
+    protected static String BOOKDETAIL = BASE_HOST_PATH + "app/book/detail";
+    protected static String BOOKLIST_ADS_BOOK = BASE_HOST_PATH + "app/book/free";
+    protected static String BOOKLIST_BOOK_LABEL = BASE_HOST_PATH + "app/book/tag";
+    protected static String BOOKLIST_BORROW = BASE_HOST_PATH + "app/book/borrowBook";
+    protected static String BOOKLIST_COMPLETE = BASE_HOST_PATH + "app/book/complete";
+    protected static String BOOKLIST_DISCOUNT_BOOK = BASE_HOST_PATH + "app/book/discountBook";
+    protected static String BOOKLIST_FRIEND_FAVORITE_BOOK = BASE_HOST_PATH + "app/book/book";
+    protected static String BOOKLIST_NEW_BOOK = BASE_HOST_PATH + "app/book/latest";
+    protected static String BOOKLIST_SHORT_BOOK = BASE_HOST_PATH + "app/book/short";
+    protected static String BOOKSTORES_INDEX = BASE_HOST_PATH + "app/book/index";
+    protected static String BOOKSTORES_RANKLIST = BASE_HOST_PATH + "app/book/rank";
+    protected static String BOOK_CATEGORY = BASE_HOST_PATH + "app/book/gener";
+    protected static String BOOK_CHAPTER = BASE_HOST_PATH + "app/content/chapterAll";
+    protected static String BOOK_DETAIL_DATA = BASE_HOST_PATH + "app/content/detail";
+    protected static String CHAPTER_DIG = BASE_HOST_PATH + "app/content/chapter_dig";
+    protected static String CLEAR_HISTORY = BASE_HOST_PATH + "app/user/clearCollect";
+    protected static String CONTENT_NEXT = BASE_HOST_PATH + "app/content/next";
+    protected static String DISCOUNT = BASE_HOST_PATH + "app/discount/newUserDiscount";
+    protected static String ERROR_LOG = BASE_HOST_PATH + "app/index/errorLog";
+    protected static String FEEDBACK = BASE_HOST_PATH + "app/index/feedback";
+    protected static String GUESS_YOULIKE = BASE_HOST_PATH + "app/book/guessYouLike";
+    protected static String KOMENTAR_LIST = BASE_HOST_PATH + "app/comment/index";
+    protected static String LOGIN_ACCOUNT = BASE_HOST_PATH + "app/Login/accountLogin";
+    protected static String LOGIN_DEVICE = BASE_HOST_PATH + "app/Login/deviceLogin";
+    protected static String LOGIN_FACEBOOK = BASE_HOST_PATH + "app/login/facebookLogin";
+    protected static String LOGIN_GOOGLE = BASE_HOST_PATH + "app/login/googleLogin";
+    protected static String MONEY_BUY_CHAPTER = BASE_HOST_PATH + "app/content/preview_detail";
+    protected static String MY_KOMENTAR_DELETE = BASE_HOST_PATH + "app/comment/userCommentDelete";
+    protected static String MY_KOMENTAR_LIST = BASE_HOST_PATH + "app/comment/userComment";
+    protected static String PAY_CHECK_ORDER = BASE_HOST_PATH + "app/pay/checkOrder";
+    protected static String PAY_GOODS = BASE_HOST_PATH + "app/pay/goods";
+    protected static String PAY_GOOGLE_NEW = BASE_HOST_PATH + "app/pay/googleReport";
+    protected static String PAY_PAYER_MAX_ORDER = BASE_HOST_PATH + "app/pay/payerMax";
+    protected static String PAY_UNIPIN_ORDER = BASE_HOST_PATH + "app/pay/yinni";
+    protected static String POST_KOMENTAR = BASE_HOST_PATH + "app/comment/postComment";
+    protected static String PROBLEM = BASE_HOST_PATH + "app/index/problem";
+    protected static String READ_CHAPTER = BASE_HOST_PATH + "app/user/readChapter";
+    protected static String READ_HISTORY = BASE_HOST_PATH + "app/user/browse";
+    protected static String READ_TIME = BASE_HOST_PATH + "app/user/readTime";
+    protected static String REFRESH_TOKEN = BASE_HOST_PATH + "app/login/user";
+    protected static String REMOVE_BOOKSHELF = BASE_HOST_PATH + "app/user/removeBookshelf";
+    protected static String REPORT_COMMENT = BASE_HOST_PATH + "app/comment/reportComment";
+    protected static String REWARD_DOREWARD = BASE_HOST_PATH + "app/reward/doReward";
+    protected static String REWARD_INDEX = BASE_HOST_PATH + "app/reward/index";
+    protected static String REWARD_RANK = BASE_HOST_PATH + "app/reward/rank";
+    protected static String SEARCH_INDEX = BASE_HOST_PATH + "app/search/index";
+    protected static String SEARCH_RESULT = BASE_HOST_PATH + "app/search/search";
+    protected static String SHARE = BASE_HOST_PATH + "app/content/share";
+    protected static String SHARE_TASK_FINISH = BASE_HOST_PATH + "app/user/shareFinish";
+    protected static String TASK_FINISH = BASE_HOST_PATH + "app/task/finish";
+    protected static String TASK_SIGN = BASE_HOST_PATH + "app/task/sign";
+    protected static String TRIGGER_DISCOUNT = BASE_HOST_PATH + "app/discount/triggerDiscount";
+    protected static String UPDATE = BASE_HOST_PATH + "app/index/update";
+    protected static String WRITECODE = BASE_HOST_PATH + "app/user/writeCode";
+    protected static String autoConfig = BASE_HOST_PATH + "app/index/config";
+    protected static String bookAutoBuy = BASE_HOST_PATH + "app/user/bookAutoUnLock";
+    protected static String chapterComment = BASE_HOST_PATH + "app/comment/chapterComment";
+    protected static String chapterSubscribe = BASE_HOST_PATH + "app/reader/chapterSubscribe";
+    protected static String checkOrder = BASE_HOST_PATH + "app/pay/checkOrder";
+    protected static String getBookInfo = BASE_HOST_PATH + "app/reader/bookAndChapter";
+    protected static String getChapterContent = BASE_HOST_PATH + "app/reader/chapterContent";
+    protected static String getChapterId = BASE_HOST_PATH + "app/reader/getUserCurrentChapter";
+    protected static String getOrder = BASE_HOST_PATH + "app/pay/orderCreate";
+    protected static String getSpeechChapterUrl = BASE_HOST_PATH + "app/speech/speechChapterUrl";
+    protected static String postChapter = BASE_HOST_PATH + "app/reader/readReport";
+    protected static String postChapter1 = BASE_HOST_PATH + "app/reader/userLogReport";
+    protected static String speechChapterList = BASE_HOST_PATH + "app/speech/speechChapterList";
+    protected static String 书城Feed流 = BASE_HOST_PATH + "app/book/feedGuessYouLike";
+    protected static String 书城小编推荐 = BASE_HOST_PATH + "app/book/editorRecommend";
+    protected static String 书架 = BASE_HOST_PATH + "app/book/bookshelf_v2/";
+    protected static String 书架_推荐 = BASE_HOST_PATH + "app/book/bookshelf_recommend/";
+    protected static String 任务列表 = BASE_HOST_PATH + "app/task/taskList";
+    protected static String 任务领取 = BASE_HOST_PATH + "app/task/receiveTask";
+    protected static String 优惠券 = BASE_HOST_PATH + "app/discount/getDiscountInfo";
+    protected static String 分享书籍 = BASE_HOST_PATH + "app/task/userShareBookList";
+    protected static String 包年商品详情 = BASE_HOST_PATH + "app/pay/payDetail";
+    protected static String 包年评论 = BASE_HOST_PATH + "app/comment/payment";
+    protected static String 原创书籍 = BASE_HOST_PATH + "app/book/originalBook";
+    protected static String 安装来源信息解析 = BASE_HOST_PATH + "app/index/fbAppAdsReferral";
+    protected static String 新人福利页 = BASE_HOST_PATH + "app/book/newUserRecommend";
+    protected static String 注册FCM_TOKEN = BASE_HOST_PATH + "app/token/register";
+    protected static String 热门书籍 = BASE_HOST_PATH + "app/book/hotRecommendBook";
+    protected static String 签到任务 = BASE_HOST_PATH + "app/task/doTask";
+    protected static String 精品推荐 = BASE_HOST_PATH + "app/book/boutiqueRecommend";
+    protected static String 运营弹窗配置 = BASE_HOST_PATH + "app/index/operationPopup";
+    protected static String 阅读器完结书承接弹窗 = BASE_HOST_PATH + "app/continuebook/finishContinueBook";
+}

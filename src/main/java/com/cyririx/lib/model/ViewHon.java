@@ -1,0 +1,12 @@
+package com.cyririx.lib.model;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A view set to the height of the screen's notch, with the layout params it gets.
+ */
+public class ViewHon {
+    public View hon;
+    public ViewGroup.LayoutParams params;
+}
