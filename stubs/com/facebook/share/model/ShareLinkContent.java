@@ -4,8 +4,15 @@ package com.facebook.share.model;
 import android.net.Uri;
 
 public final class ShareLinkContent extends ShareContent {
+    private final Uri contentUrl;
+
     private ShareLinkContent(Uri contentUrl) {
-        super(contentUrl);
+        this.contentUrl = contentUrl;
+    }
+
+    @Override
+    public String toString() {
+        return "ShareLinkContent{contentUrl=" + contentUrl + "}";
     }
 
     public static final class Builder {
