@@ -61,7 +61,7 @@ public class SeraPageStatusLayout extends RelativeLayout {
         // isLoading stays false here; only the spinner mode sets it.
         isLoading = false;
         Glide.with(mContext)
-                .l()
+                .asGif()
                 .load(R.mipmap.page_loading)
                 .into(mBinding.iv);
         mBinding.iv.setVisibility(VISIBLE);

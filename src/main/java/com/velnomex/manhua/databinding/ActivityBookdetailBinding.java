@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.cyririx.lib.views.AvatarLayout;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.velnomex.manhua.R;
-import com.velnomex.manhua.views.MyRatingBar;
+import com.cyririx.lib.views.RatingBar;
 import com.velnomex.manhua.views.PageStatusLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -173,7 +173,7 @@ public final class ActivityBookdetailBinding implements ViewBinding {
   public final PageStatusLayout pageStatus;
 
   @NonNull
-  public final MyRatingBar rbScore;
+  public final RatingBar rbScore;
 
   @NonNull
   public final FrameLayout recommendRefreshBtn;
@@ -241,7 +241,7 @@ public final class ActivityBookdetailBinding implements ViewBinding {
       @NonNull RecyclerView labelRv, @NonNull RelativeLayout layChapters,
       @NonNull RelativeLayout layLabelBrief, @NonNull RelativeLayout layRecommend,
       @NonNull NestedScrollView nestedScrollView, @NonNull PageStatusLayout pageStatus,
-      @NonNull MyRatingBar rbScore, @NonNull FrameLayout recommendRefreshBtn,
+      @NonNull RatingBar rbScore, @NonNull FrameLayout recommendRefreshBtn,
       @NonNull ImageView recommendRefreshIv, @NonNull TextView recommendTipsTv,
       @NonNull FrameLayout rightBtn, @NonNull TextView synopsis, @NonNull TextView tipOffTv,
       @NonNull TextView tvBookFinish, @NonNull TextView tvName, @NonNull TextView tvReading,
@@ -640,7 +640,7 @@ public final class ActivityBookdetailBinding implements ViewBinding {
       }
 
       id = R.id.rb_score;
-      MyRatingBar rbScore = ViewBindings.findChildViewById(rootView, id);
+      RatingBar rbScore = ViewBindings.findChildViewById(rootView, id);
       if (rbScore == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyririx.lib.views.container.EditTextContainer;
+import com.velnomex.manhua.views.container.EditTextContainer;
 import com.velnomex.manhua.views.container.RelativeContainer;
 import com.velnomex.manhua.views.container.TextContainer;
 import com.velnomex.manhua.R;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.cyririx.lib.views.RatingBar;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.views.TitleLayout;
 import com.velnomex.manhua.views.container.TextContainer;
@@ -31,7 +32,7 @@ public final class ActivityKomentarBinding implements ViewBinding {
   public final TitleLayout titleLay;
 
   @NonNull
-  public final View bookScoreRb;
+  public final RatingBar bookScoreRb;
 
   @NonNull
   public final TextView tipsTv;
@@ -39,7 +40,7 @@ public final class ActivityKomentarBinding implements ViewBinding {
   @NonNull
   public final TextContainer confirmBtn;
 
-  private ActivityKomentarBinding(@NonNull FrameLayout rootView, @NonNull EditText komentarContentEt, @NonNull TextView textTips, @NonNull TextView textCount, @NonNull TitleLayout titleLay, @NonNull View bookScoreRb, @NonNull TextView tipsTv, @NonNull TextContainer confirmBtn) {
+  private ActivityKomentarBinding(@NonNull FrameLayout rootView, @NonNull EditText komentarContentEt, @NonNull TextView textTips, @NonNull TextView textCount, @NonNull TitleLayout titleLay, @NonNull RatingBar bookScoreRb, @NonNull TextView tipsTv, @NonNull TextContainer confirmBtn) {
     this.rootView = rootView;
     this.komentarContentEt = komentarContentEt;
     this.textTips = textTips;
@@ -96,7 +97,7 @@ public final class ActivityKomentarBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.book_score_rb;
-      View bookScoreRb = ViewBindings.findChildViewById(rootView, id);
+      RatingBar bookScoreRb = ViewBindings.findChildViewById(rootView, id);
       if (bookScoreRb == null) {
         break missingId;
       }

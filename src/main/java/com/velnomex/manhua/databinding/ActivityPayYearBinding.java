@@ -18,7 +18,7 @@ import com.velnomex.manhua.views.container.LinearContainer;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.pay.PayChannelLayout;
 import com.velnomex.manhua.views.AutoPollRecyclerView;
-import com.velnomex.manhua.views.MyRatingBar;
+import com.cyririx.lib.views.RatingBar;
 import com.velnomex.manhua.views.PageStatusLayout;
 import com.velnomex.manhua.views.container.TextContainer;
 
@@ -70,7 +70,7 @@ public final class ActivityPayYearBinding implements ViewBinding {
   public final RecyclerView rv;
 
   @NonNull
-  public final MyRatingBar starRb;
+  public final RatingBar starRb;
 
   @NonNull
   public final TextView starTv;
@@ -123,7 +123,7 @@ public final class ActivityPayYearBinding implements ViewBinding {
       @NonNull RecyclerView goodsRv, @NonNull Guideline hLine,
       @NonNull LinearContainer llMoreChannel, @NonNull PageStatusLayout pageStatus,
       @NonNull TextContainer payBtn, @NonNull PayChannelLayout payChannel, @NonNull RecyclerView rv,
-      @NonNull MyRatingBar starRb, @NonNull TextView starTv, @NonNull ImageView svipBenefits1,
+      @NonNull RatingBar starRb, @NonNull TextView starTv, @NonNull ImageView svipBenefits1,
       @NonNull ImageView svipBenefits2, @NonNull ImageView svipBenefits3,
       @NonNull ImageView svipBenefits4, @NonNull TextContainer svipPayTips,
       @NonNull TextView svipTipsTv, @NonNull RelativeLayout titleLay, @NonNull TextView toKefu,
@@ -262,7 +262,7 @@ public final class ActivityPayYearBinding implements ViewBinding {
       }
 
       id = R.id.star_rb;
-      MyRatingBar starRb = ViewBindings.findChildViewById(rootView, id);
+      RatingBar starRb = ViewBindings.findChildViewById(rootView, id);
       if (starRb == null) {
         break missingId;
       }

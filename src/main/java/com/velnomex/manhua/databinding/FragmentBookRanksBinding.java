@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.cyririx.lib.views.container.ImageContainer;
+import com.velnomex.manhua.views.container.ImageContainer;
 import com.velnomex.manhua.views.container.ViewContainer;
 import com.velnomex.manhua.R;
 

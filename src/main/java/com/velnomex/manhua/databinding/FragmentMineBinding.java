@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cyririx.lib.views.AvatarLayout;
-import com.cyririx.lib.views.container.ConstraintContainer;
+import com.velnomex.manhua.views.container.ConstraintContainer;
 import com.velnomex.manhua.views.container.LinearContainer;
 import com.velnomex.manhua.views.container.TextContainer;
 import com.velnomex.manhua.R;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velnomex.manhua.R;
-import com.velnomex.manhua.views.EditorRecommendationLayout;
+import com.cyririx.lib.views.BookCover;
 import com.velnomex.manhua.views.container.FrameContainer;
 
 public final class ItemUserBenefitBookBinding implements ViewBinding {
@@ -24,12 +24,12 @@ public final class ItemUserBenefitBookBinding implements ViewBinding {
   public final View bookSelectedV;
 
   @NonNull
-  public final EditorRecommendationLayout bookCover;
+  public final BookCover bookCover;
 
   @NonNull
   public final TextView bookNameTv;
 
-  private ItemUserBenefitBookBinding(@NonNull FrameLayout rootView, @NonNull FrameContainer bookCoverLay, @NonNull View bookSelectedV, @NonNull EditorRecommendationLayout bookCover, @NonNull TextView bookNameTv) {
+  private ItemUserBenefitBookBinding(@NonNull FrameLayout rootView, @NonNull FrameContainer bookCoverLay, @NonNull View bookSelectedV, @NonNull BookCover bookCover, @NonNull TextView bookNameTv) {
     this.rootView = rootView;
     this.bookCoverLay = bookCoverLay;
     this.bookSelectedV = bookSelectedV;
@@ -73,7 +73,7 @@ public final class ItemUserBenefitBookBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.book_cover;
-      EditorRecommendationLayout bookCover = ViewBindings.findChildViewById(rootView, id);
+      BookCover bookCover = ViewBindings.findChildViewById(rootView, id);
       if (bookCover == null) {
         break missingId;
       }

@@ -10,19 +10,19 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velnomex.manhua.R;
-import com.velnomex.manhua.views.EditorRecommendationLayout;
+import com.cyririx.lib.views.BookCover;
 
 public final class ItemUserBenefitRecommendBookBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final EditorRecommendationLayout bookCover;
+  public final BookCover bookCover;
 
   @NonNull
   public final TextView bookNameTv;
 
-  private ItemUserBenefitRecommendBookBinding(@NonNull FrameLayout rootView, @NonNull EditorRecommendationLayout bookCover, @NonNull TextView bookNameTv) {
+  private ItemUserBenefitRecommendBookBinding(@NonNull FrameLayout rootView, @NonNull BookCover bookCover, @NonNull TextView bookNameTv) {
     this.rootView = rootView;
     this.bookCover = bookCover;
     this.bookNameTv = bookNameTv;
@@ -54,7 +54,7 @@ public final class ItemUserBenefitRecommendBookBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.book_cover;
-      EditorRecommendationLayout bookCover = ViewBindings.findChildViewById(rootView, id);
+      BookCover bookCover = ViewBindings.findChildViewById(rootView, id);
       if (bookCover == null) {
         break missingId;
       }

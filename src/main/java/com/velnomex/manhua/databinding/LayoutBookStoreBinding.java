@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cyririx.lib.views.container.ConstraintContainer;
+import com.velnomex.manhua.views.container.ConstraintContainer;
 import com.velnomex.manhua.R;
 
 /**

@@ -3,48 +3,47 @@ package com.velnomex.manhua.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velnomex.manhua.R;
-import com.velnomex.manhua.views.container.LinearContainer;
-import com.velnomex.manhua.views.container.RelativeContainer;
 
 public final class LayoutHomeTabBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
   @NonNull
-  public final CompoundButton bar1;
+  public final RadioButton bar1;
 
   @NonNull
-  public final CompoundButton bar2;
+  public final RadioButton bar2;
 
   @NonNull
-  public final CompoundButton bar3;
+  public final RadioButton bar3;
 
   @NonNull
-  public final View tv1;
+  public final TextView tv1;
 
   @NonNull
-  public final View tv2;
+  public final TextView tv2;
 
   @NonNull
-  public final View tv3;
+  public final TextView tv3;
 
   @NonNull
   public final LinearLayout lay1;
 
   @NonNull
-  public final RelativeContainer lay2;
+  public final LinearLayout lay2;
 
   @NonNull
-  public final LinearContainer lay3;
+  public final LinearLayout lay3;
 
-  private LayoutHomeTabBinding(@NonNull View rootView, @NonNull CompoundButton bar1, @NonNull CompoundButton bar2, @NonNull CompoundButton bar3, @NonNull View tv1, @NonNull View tv2, @NonNull View tv3, @NonNull LinearLayout lay1, @NonNull RelativeContainer lay2, @NonNull LinearContainer lay3) {
+  private LayoutHomeTabBinding(@NonNull View rootView, @NonNull RadioButton bar1, @NonNull RadioButton bar2, @NonNull RadioButton bar3, @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3, @NonNull LinearLayout lay1, @NonNull LinearLayout lay2, @NonNull LinearLayout lay3) {
     this.rootView = rootView;
     this.bar1 = bar1;
     this.bar2 = bar2;
@@ -77,32 +76,32 @@ public final class LayoutHomeTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bar1;
-      CompoundButton bar1 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton bar1 = ViewBindings.findChildViewById(rootView, id);
       if (bar1 == null) {
         break missingId;
       }
       id = R.id.bar2;
-      CompoundButton bar2 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton bar2 = ViewBindings.findChildViewById(rootView, id);
       if (bar2 == null) {
         break missingId;
       }
       id = R.id.bar3;
-      CompoundButton bar3 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton bar3 = ViewBindings.findChildViewById(rootView, id);
       if (bar3 == null) {
         break missingId;
       }
       id = R.id.tv1;
-      View tv1 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
       id = R.id.tv2;
-      View tv2 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
       id = R.id.tv3;
-      View tv3 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
@@ -112,12 +111,12 @@ public final class LayoutHomeTabBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.lay2;
-      RelativeContainer lay2 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lay2 = ViewBindings.findChildViewById(rootView, id);
       if (lay2 == null) {
         break missingId;
       }
       id = R.id.lay3;
-      LinearContainer lay3 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lay3 = ViewBindings.findChildViewById(rootView, id);
       if (lay3 == null) {
         break missingId;
       }

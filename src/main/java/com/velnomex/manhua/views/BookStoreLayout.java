@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyririx.lib.utils.Screen;
-import com.cyririx.lib.views.FlowLayoutManager;
+import com.velnomex.manhua.views.FlowLayoutManager;
 import com.cyririx.lib.views.decoration.SpaceItemDecoration;
 import com.velnomex.manhua.databinding.LayoutBookStoreBinding;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.model.Comment;
-import com.cyririx.lib.views.container.ConstraintContainer;
+import com.velnomex.manhua.views.container.ConstraintContainer;
 import com.cyririx.lib.R;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.databinding.LayoutCommentBinding;

@@ -1,5 +1,6 @@
 package com.velnomex.manhua.views;
 
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.View;
@@ -25,6 +26,11 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     private int lines;
 
     /**
+     * Gaps between items in a row and between rows, in px.
+     */
+    private int hSpace, vSpace;
+
+    /**
      * 内容总高
      */
     private int mContentHeight;
@@ -42,6 +48,16 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         this.layoutPoints = new SparseArray<>();
         this.mIsFullyLayout = mIsFullyLayout;
         this.lines = lines;
+    }
+
+    /**
+     * hSpace and vSpace are in dp.
+     */
+    public FlowLayoutManager(boolean mIsFullyLayout, int lines, int hSpace, int vSpace) {
+        this(mIsFullyLayout, lines);
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        this.hSpace = (int) (hSpace * density);
+        this.vSpace = (int) (vSpace * density);
     }
 
     @Override
@@ -87,7 +103,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         removeAndRecycleAllViews(recycler);
         // Clears the recycler's scrap before re-adding every item, so each measure pass starts
         // from an empty child list.
-        recycler.c();
+        recycler.clear();
         cachedViews.clear();
 
 
@@ -114,7 +130,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                     break;
                 }
                 itemLeft = getPaddingLeft();
-                itemTop = top;
+                itemTop = top + vSpace;
             }
 
             itemRight = itemLeft + width;
@@ -128,7 +144,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             if (itemBottom >= top) {
                 top = itemBottom;
             }
-            itemLeft = itemRight;
+            itemLeft = itemRight + hSpace;
 
         }
         mContentHeight = top - getPaddingTop();

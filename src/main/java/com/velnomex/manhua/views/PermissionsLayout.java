@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.cyririx.lib.utils.App;
 import com.cyririx.lib.utils.SP;
-import com.velnomex.manhua.R$string;
+import com.velnomex.manhua.R;
 import com.velnomex.manhua.databinding.LayoutPermissionBinding;
 
 /**
@@ -35,7 +35,7 @@ public class PermissionsLayout extends FrameLayout {
         String appName = App.get().getName();
         // The K1 string must hold a format slot for the app name, or the name does not appear in
         // the text.
-        String text = String.format(context.getString(R$string.K1), appName);
+        String text = String.format(context.getString(R.string.K1), appName);
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         highlight(text, builder, appName);
         mBinding.tv.setText(builder);

@@ -47,7 +47,7 @@ import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Screen;
 import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.utils.Toast;
-import com.cyririx.lib.views.FlowLayoutManager;
+import com.velnomex.manhua.views.FlowLayoutManager;
 import com.cyririx.lib.views.decoration.SpaceItemDecoration;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.BookDetailBean;

@@ -23,7 +23,7 @@ import com.cyririx.lib.statistics.utils.DfAnalytics;
 import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.utils.Toast;
-import com.cyririx.lib.views.FlowLayoutManager;
+import com.velnomex.manhua.views.FlowLayoutManager;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.book.BookBean;

@@ -43,7 +43,7 @@ import com.cyririx.lib.utils.Screen;
 import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.utils.Toast;
 import com.cyririx.lib.utils.ViewUtil;
-import com.cyririx.lib.views.FlowLayoutManager;
+import com.velnomex.manhua.views.FlowLayoutManager;
 import com.velnomex.manhua.databinding.ActivityUserBenefitBinding;
 import com.velnomex.manhua.http.ApiUtil;
 import com.velnomex.manhua.utils.PageJumper;
