@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.cyririx.lib.utils.Screen;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.bean.book.BookInfoBean;
@@ -72,11 +71,11 @@ public class PileAdapter extends PileBaseAdapter {
         BookInfoBean book = list.get(position);
         // A failed image load is only logged, so the cover keeps whatever it showed before.
         try {
-            ((k_2) ((k_2) b_2.u(context)
-                    .r(book.thumb)
-                    .U(context.getResources().getDrawable(R.drawable.bg_dark)))
-                    .i(R.drawable.bg_dark))
-                    .t0(vh.coverIv);
+            Glide.with(context)
+                    .load(book.thumb)
+                    .placeholder(context.getResources().getDrawable(R.drawable.bg_dark))
+                    .error(R.drawable.bg_dark)
+                    .into(vh.coverIv);
         } catch (Exception e) {
             e.printStackTrace();
         }

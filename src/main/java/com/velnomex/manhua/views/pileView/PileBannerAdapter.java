@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.cyririx.lib.utils.Screen;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.bean.book.BookInfoBean;
@@ -54,11 +53,11 @@ public class PileBannerAdapter extends PileBaseAdapter {
         int position = dummyPosition % list.size();
         BookInfoBean book = list.get(position);
         try {
-            ((k_2) ((k_2) b_2.u(context)
-                    .r(book.thumb)
-                    .U(context.getResources().getDrawable(R.drawable.bg_dark)))
-                    .i(R.drawable.bg_dark))
-                    .t0(vh.coverIv);
+            Glide.with(context)
+                    .load(book.thumb)
+                    .placeholder(context.getResources().getDrawable(R.drawable.bg_dark))
+                    .error(R.drawable.bg_dark)
+                    .into(vh.coverIv);
         } catch (Exception e) {
             e.printStackTrace();
         }
