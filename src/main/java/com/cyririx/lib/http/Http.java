@@ -193,7 +193,7 @@ public class Http {
      * timeouts.
      */
     @NonNull
-    private Response getResponse(Request request) {
+    private Response getResponse(Request request) throws IOException {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.proxy(Proxy.NO_PROXY);
         builder.proxySelector(new ProxySelector() {
