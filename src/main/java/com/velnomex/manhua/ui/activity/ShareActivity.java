@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import com.cyririx.lib.api.Api;
 import com.cyririx.lib.base.BaseBean;
 import com.cyririx.lib.callback.OnSeraCallBack;
-import com.cyririx.lib.event.EventTaskShare;
+import com.cyririx.lib.event.EventShare;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.share.FaceBook;
@@ -145,7 +145,7 @@ public class ShareActivity extends Activity {
                         BaseBean fromJson = new Gson().fromJson(res, BaseBean.class);
                         // The event is posted whatever the server's error code says; only JSON
                         // parsing failure stops it.
-                        EventBus.getDefault().post(new EventTaskShare());
+                        EventBus.getDefault().post(new EventShare());
                         Toast.singleToast(fromJson.msg);
                     }catch (Exception e){
                         e.printStackTrace();
