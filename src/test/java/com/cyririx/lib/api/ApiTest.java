@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 
 import org.robolectric.RuntimeEnvironment;
 
+import server.BackendServer;
+
 import com.cyririx.lib.EnvConfig;
 import com.cyririx.lib.utils.App;
 
@@ -17,10 +19,11 @@ public class ApiTest {
 
     @Test
     public void variantThreeEndpointsAreBuiltOnTheAddressSetBeforeTheFirstRequest() {
-        EnvConfig.init("http://127.0.0.1:8080/");
+        // The backend stand-in's address, the one every test of this JVM points the app at.
+        EnvConfig.init(BackendServer.start());
         App.get().init(RuntimeEnvironment.getApplication(), "");
 
-        assertEquals(EnvConfig.BASE_HOST, Api.域名());
+        assertEquals(BackendServer.baseUrl(), Api.域名());
         assertEquals(EnvConfig.BASE_HOST + "app/book/detail", Api.BOOKDETAIL());
         assertEquals(EnvConfig.BASE_HOST + "app/reader/chapterContent", Api.getChapterContent());
         assertFalse(Api.isDev());
