@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.demo.ads.facebookAD.FBIAd;
 import com.demo.ads.googleAds.GGVAd;
-import com.demo.ads.utils.SPUtil;
+import com.cyririx.lib.utils.SP;
 
 /**
  * Loads and shows Google video ads through a fixed fallback chain: V3 first, then V2, then V1.
@@ -50,7 +50,7 @@ public class UAd {
 
     public int getChangeTimes() {
         //获取 用户操作的次数，决定 此次是加载 哪个广告。
-        int thisTimes = SPUtil.getInstance().getInt(getSpKey());
+        int thisTimes = SP.get().getInt(getSpKey(), 0);
 
         // Switches every changeTimes counts: with changeTimes 3, counts 0-2 give 1, 3-5 give 2,
         // 6-8 give 1 again. A value of 0 or less always gives 1 and never divides by zero.
@@ -268,8 +268,8 @@ public class UAd {
 
     private void recordLoadAdTypeTimes() {
         String spKey = getSpKey();
-        int haveLoadTimes = SPUtil.getInstance().getInt(spKey);
-        SPUtil.getInstance().putInt(spKey, ++haveLoadTimes);
+        int haveLoadTimes = SP.get().getInt(spKey, 0);
+        SP.get().putInt(spKey, ++haveLoadTimes);
     }
 
 }

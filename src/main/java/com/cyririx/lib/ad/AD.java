@@ -2,6 +2,7 @@ package com.cyririx.lib.ad;
 
 import android.util.Log;
 
+import com.cyririx.lib.callback.OnAdShowCallBack;
 import com.cyririx.lib.event.EventTest;
 import com.cyririx.lib.statistics.SeraAnalytics;
 
@@ -71,5 +72,17 @@ public class AD {
 	
 	public void 失败统计( String message ){
 		SeraAnalytics.get().广告失败原因(tag, id, message);
+	}
+
+	/**
+	 * Receives a shown ad's statuses as load(status).
+	 */
+	public interface OnAdLoadListener extends OnAdShowCallBack {
+		void load(int status);
+
+		@Override
+		default void onAdShow(int status) {
+			load(status);
+		}
 	}
 }

@@ -7,7 +7,6 @@ import com.cyririx.lib.ad.video.GoogleRewardedAd;
 import com.cyririx.lib.callback.OnAdCallBack;
 import com.cyririx.lib.utils.Toast;
 
-import adlistener.RewardVideoListener;
 
 /**
  * Wraps one rewarded-video ad and keeps its load state in ad.加载状态 (1, 2, 3, 4) and its "show when

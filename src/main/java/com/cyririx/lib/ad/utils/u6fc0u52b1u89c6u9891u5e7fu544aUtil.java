@@ -7,7 +7,6 @@ import com.cyririx.lib.ad.video.GoogleRewardedAd;
 import com.cyririx.lib.callback.OnAdCallBack;
 import com.cyririx.lib.utils.Toast;
 
-import adlistener.RewardVideoAdListener;
 
 /**
  * Same flow as u6fc0u52b1u89c6u9891Util1, except that openAD does not call 点击播放 before showing.

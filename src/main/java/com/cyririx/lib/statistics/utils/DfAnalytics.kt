@@ -9,7 +9,7 @@ import com.cyririx.lib.utils.GoogleInstall
 import com.cyririx.lib.utils.SP
 import org.json.JSONException
 import org.json.JSONObject
-import analytics.StatisticsSdk
+import com.bytedance.applog.AppLog
 
 /**
  * Every public event method builds its JSON inside a try and still sends the event afterwards, so
@@ -20,7 +20,7 @@ object DfAnalytics : BaseAnalytics() {
     private fun removeUser() {
         try {
             Thread {
-                try { StatisticsSdk.setUserId(null) } catch (e: Exception) {}
+                try { AppLog.setUserUniqueID(null) } catch (e: Exception) {}
             }
         } catch (e: Exception) {
         }
@@ -32,24 +32,24 @@ object DfAnalytics : BaseAnalytics() {
      */
     private fun setUser(id: Int) {
         if (id > 0) {
-            try { StatisticsSdk.setUserId("" + id) } catch (e: Exception) {}
+            try { AppLog.setUserUniqueID("" + id) } catch (e: Exception) {}
         }
     }
 
     private fun setPub(key: String, value: Any) {
         val map = HashMap<String, Any>()
         map[key] = value
-        StatisticsSdk.setPubs(map)
+        AppLog.setHeaderInfo(map)
     }
 
     private fun initPubs() {
         val map = HashMap<String, Any>()
         map["key"] = "value"
-        StatisticsSdk.setPubs(map)
+        AppLog.setHeaderInfo(map)
     }
 
     private fun removePub(key: String) {
-        StatisticsSdk.removePub(key)
+        AppLog.removeHeaderInfo(key)
     }
 
     private fun clearPubs() {
@@ -499,7 +499,7 @@ object DfAnalytics : BaseAnalytics() {
                     json.put("i_ad_objective_name", fb.ad_objective_name)
                 }
             }
-            StatisticsSdk.setUtmParams(json)
+            AppLog.profileSet(json)
         } catch (e: Exception) {
         }
     }
