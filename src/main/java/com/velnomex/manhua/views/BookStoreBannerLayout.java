@@ -24,7 +24,7 @@ import com.velnomex.manhua.databinding.LayoutBookStoreBannerBinding;
 import com.velnomex.manhua.utils.PageJumper;
 import com.velnomex.manhua.views.BookStoresBanner.BannerAdapter;
 import com.velnomex.manhua.views.BookStoresBanner.BannerViewPager;
-import com.velnomex.manhua.views.BookStoresBanner.ZoomOutPageTransformer;
+import com.cyririx.lib.views.ZoomOutPageTransformer;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class BookStoreBannerLayout extends FrameLayout {
             vpLp.gravity = Gravity.CENTER;
             mBinding.vp.setLayoutParams(vpLp);
             mBinding.vp.setFindCardView(v -> v.findViewById(R.id.cv));
-            mBinding.vp.getVp().g(new ViewPager2.OnPageChangeCallback() {
+            mBinding.vp.getVp().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
