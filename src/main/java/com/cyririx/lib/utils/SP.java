@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -105,17 +106,16 @@ public class SP {
         return json == null ? null : gson.fromJson(json, cls);
     }
 
-    public void putList(String key, java.util.List<?> list) {
+    public void putList(String key, List<?> list) {
         putObject(key, list);
     }
 
     /**
      * An empty list when nothing is stored under key.
      */
-    @SuppressWarnings("unchecked")
-    public <T> T getList(String key, TypeToken<T> type) {
+    public <T> List<T> getList(String key, TypeToken<List<T>> type) {
         String json = sp.getString(key, null);
-        T list = json == null ? null : gson.fromJson(json, type.getType());
-        return list == null ? (T) new ArrayList<>() : list;
+        List<T> list = json == null ? null : gson.fromJson(json, type.getType());
+        return list == null ? new ArrayList<>() : list;
     }
 }

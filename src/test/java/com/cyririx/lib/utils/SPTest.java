@@ -45,7 +45,7 @@ public class SPTest {
     @Test
     public void whatWasNeverStoredReadsAsEmptyAndANullObjectRemovesTheEntry() {
         assertEquals("", SP.get().getString("never"));
-        assertTrue(SP.get().<List<Integer>>getList("never", new TypeToken<List<Integer>>() {
+        assertTrue(SP.get().getList("never", new TypeToken<List<Integer>>() {
         }).isEmpty());
         SP.get().putObject("user", new UserInfo());
         SP.get().putObject("user", null);
