@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.cyririx.lib.base.BaseAdapter;
-import com.cyririx.lib.bean.累充活动;
+import com.cyririx.lib.bean.RechargeActivityBean;
 import com.cyririx.lib.utils.Screen;
 import com.velnomex.manhua.databinding.ItemPayVipBinding;
 
 import java.util.List;
 
-public class PayVipAdapter extends BaseAdapter<ItemPayVipBinding, 累充活动> {
+public class PayVipAdapter extends BaseAdapter<ItemPayVipBinding, RechargeActivityBean> {
     /**
      * The first item starts selected. setSelect moves the highlight, and any index outside the
      * list highlights nothing.
@@ -29,7 +29,7 @@ public class PayVipAdapter extends BaseAdapter<ItemPayVipBinding, 累充活动> 
     }
 
     @Override
-    public void onBindViewHolder(int position, ItemPayVipBinding holder, 累充活动 entity) {
+    public void onBindViewHolder(int position, ItemPayVipBinding holder, RechargeActivityBean entity) {
         try {
             // The selected item gets a two-colour gradient with a white border and white text. The
             // others are plain white with a light border and grey text.
@@ -55,7 +55,7 @@ public class PayVipAdapter extends BaseAdapter<ItemPayVipBinding, 累充活动> 
     }
 
     @Override
-    public void setData(List<累充活动> data) {
+    public void setData(List<RechargeActivityBean> data) {
         super.setData(data);
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.cyririx.lib.Sera
 import com.cyririx.lib.bean.SeraBookInfoByUser
-import com.cyririx.lib.bean.累充活动
+import com.cyririx.lib.bean.RechargeActivityBean
 import com.cyririx.lib.event.EventBook
 import com.cyririx.lib.event.EventClick
 import com.cyririx.lib.event.EventCoins
@@ -344,7 +344,7 @@ class NewReaderActivity : FragmentActivity() {
 
     /*--------------------↓↓↓↓↓↓↓  返回查询到的所有充值活动数据   ↓↓↓↓↓↓↓--------------------*/
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage<List<累充活动>>) {
+    fun onMessageEvent(event: EventMessage<List<RechargeActivityBean>>) {
         try {
             when (event.flag) {
                 // Flag 101 redraws the reader's page drawer with the top-up button bitmap and

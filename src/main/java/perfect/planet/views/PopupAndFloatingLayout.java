@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.api.Api;
-import com.cyririx.lib.bean.DiscountSku;
+import com.cyririx.lib.bean.优惠券;
 import com.cyririx.lib.bean.Goods;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventRefresh;
@@ -57,7 +57,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
   public static String ReadingPage = "ReadingPage";
   public static String NEW_CURRENT_DISCOUNT_SKU = "new_current_discount_sku";
   private CountDownTimer countDownTimer;
-  private DiscountSku discountBean;
+  private 优惠券 discountBean;
   LayoutPopupAndFloatingFrameBinding mBinding;
 
   public OnSeraCallBack<Integer> callBack;
@@ -482,8 +482,8 @@ public class PopupAndFloatingLayout extends FrameLayout {
       return;
     }
 
-    DiscountSku discountSku = Sera.优惠券();
-    // Single and styled coupon brands use one DiscountSku and the 优惠券 API. Other brands use the
+    优惠券 discountSku = Sera.优惠券();
+    // Single and styled coupon brands use one 优惠券 and the 优惠券 API. Other brands use the
     // coupon list and the DISCOUNT API below.
     if (BrandConfig.instance.usesSingleCoupon() || BrandConfig.instance.usesStyledCoupon()) {
       try {
@@ -497,7 +497,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
         // After a VIP payment, the coupon saved under NEW_CURRENT_DISCOUNT_SKU is used instead of
         // the one in Sera.
         if (BrandConfig.instance.usesStyledCoupon() && SP.get().getBoolean("pay_vip_pay_success",false)) {
-          DiscountSku newCurrentDiscountSku = SP.get().getObject(NEW_CURRENT_DISCOUNT_SKU, DiscountSku.class);
+          优惠券 newCurrentDiscountSku = SP.get().getObject(NEW_CURRENT_DISCOUNT_SKU, 优惠券.class);
           newDiscountShow(newCurrentDiscountSku, source, point, bookId,false);
         }else if (!isRefresh && discountSku != null) {
           newDiscountShow(discountSku, source, point, bookId,false);
@@ -600,7 +600,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
 
               @Override
               public void onResult(int i, Object o) {
-                DiscountSku bean = (DiscountSku) o;
+                优惠券 bean = (优惠券) o;
                 try {
                   if(i == 1) {
                     if (bean.getGoods().size() > 0) {
@@ -639,7 +639,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
 
               @Override
               public void onResult(int i, Object o) {
-                List<DiscountSku> discountBeans = (List<DiscountSku>) o;
+                List<优惠券> discountBeans = (List<优惠券>) o;
                 try {
                   if(i == 1) {
                     if (discountBeans != null && discountBeans.size() > 0) {
@@ -662,7 +662,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
 
               @Override
               public void onResult(int i, Object o) {
-                List<DiscountSku> discountBeans = (List<DiscountSku>) o;
+                List<优惠券> discountBeans = (List<优惠券>) o;
                 try {
                   if(i == 1) {
                     if (discountBeans != null && discountBeans.size() > 0) {
@@ -687,11 +687,11 @@ public class PopupAndFloatingLayout extends FrameLayout {
     }
   }
 
-  private void discountShow(List<DiscountSku> newDiscountSkuList,@AttributeValues String 源,@AttributeValues String 点,int bookId,boolean isRefresh) {
-    DiscountSku discountSkuTemp8 = null;
-    DiscountSku discountSkuTemp6 = null;
-    DiscountSku discountSkuTempAll8 = null;
-    DiscountSku discountSkuTempAll6 = null;
+  private void discountShow(List<优惠券> newDiscountSkuList,@AttributeValues String 源,@AttributeValues String 点,int bookId,boolean isRefresh) {
+    优惠券 discountSkuTemp8 = null;
+    优惠券 discountSkuTemp6 = null;
+    优惠券 discountSkuTempAll8 = null;
+    优惠券 discountSkuTempAll6 = null;
     for (int index = 0; index < newDiscountSkuList.size(); index++) {
       // With isRefresh, the server's remaining seconds become an absolute end time. For example,
       // getRemainTime 3600 at now T gives T + 3600000 ms. Otherwise the stored end time is kept.
@@ -732,7 +732,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
         map.put("user_id", Sera.getUser().id);
         map.put("token", Sera.getUser().token);
         map.put("discountId", discountSkuTempAll6.getId());
-        DiscountSku finalTriggerDiscountBean = discountSkuTempAll6;
+        优惠券 finalTriggerDiscountBean = discountSkuTempAll6;
         new Http().get(Api.TRIGGER_DISCOUNT(), map, new HttpCallBack() {
           @Override
           public void onResult(String response) {
@@ -889,7 +889,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
     }
   }
 
-  public static boolean getTrigger(DiscountSku discountSku, String trigger) {
+  public static boolean getTrigger(优惠券 discountSku, String trigger) {
     // The trigger is a comma-separated list matched exactly, with no trimming. "HomePage, x"
     // matches only "HomePage".
     String[] split = discountSku.getTrigger().split(",");
@@ -901,7 +901,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
     return false;
   }
 
-  private void newDiscountShow(DiscountSku bean,@AttributeValues String 源,@AttributeValues String 点,int bookId,boolean isRefresh) {
+  private void newDiscountShow(优惠券 bean,@AttributeValues String 源,@AttributeValues String 点,int bookId,boolean isRefresh) {
     // Cleared first, so a coupon that is null or not running leaves nothing from an earlier call.
     discountBean = null;
     if (bean == null) {

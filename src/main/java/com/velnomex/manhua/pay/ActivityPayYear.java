@@ -25,7 +25,7 @@ import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseActivity;
 import com.cyririx.lib.bean.Goods;
-import com.cyririx.lib.bean.累充活动;
+import com.cyririx.lib.bean.RechargeActivityBean;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventPaySuccess;
 import com.cyririx.lib.statistics.SeraAnalytics;
@@ -314,9 +314,9 @@ public class ActivityPayYear extends BaseActivity<ActivityPayYearBinding> {
     }
 
     private void 获取充值活动列表(boolean 静默请求) {
-        Hapi.get().充值活动列表(getClass().getSimpleName(), new OnSeraCallBack<List<累充活动>>() {
+        Hapi.get().充值活动列表(getClass().getSimpleName(), new OnSeraCallBack<List<RechargeActivityBean>>() {
             @Override
-            public void onResult(int code, List<累充活动> value) {
+            public void onResult(int code, List<RechargeActivityBean> value) {
                 // Code 43 returns with no action. Any other code closes the page, unless the
                 // request is silent.
                 if (code == 43) {

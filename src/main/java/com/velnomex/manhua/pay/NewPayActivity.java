@@ -36,7 +36,7 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.api.Api;
 import com.cyririx.lib.bean.优惠券;
 import com.cyririx.lib.bean.Goods;
-import com.cyririx.lib.bean.累充活动;
+import com.cyririx.lib.bean.RechargeActivityBean;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventDiscount;
 import com.cyririx.lib.event.EventMessage;
@@ -849,12 +849,12 @@ public class NewPayActivity extends Activity {
      * the fetch failed, or the page is not visible, the page closes.
      */
     private void 获取充值活动列表(boolean isFirst) {
-        Hapi.get().充值活动列表(getClass().getSimpleName(), new OnSeraCallBack<List<累充活动>>() {
+        Hapi.get().充值活动列表(getClass().getSimpleName(), new OnSeraCallBack<List<RechargeActivityBean>>() {
             @Override
-            public void onResult(int flag, List<累充活动> list) {
+            public void onResult(int flag, List<RechargeActivityBean> list) {
                 if (!isFirst) {
                     if (flag == 43 && getWindow().getDecorView().getVisibility() == View.VISIBLE) {
-                        for (累充活动 activityBean : list) {
+                        for (RechargeActivityBean activityBean : list) {
                             if (activityBean.status == 1 && mBinding.getFreeSvipDialog.show(activityBean.planId)) {
                                 return;
                             }
@@ -1051,7 +1051,7 @@ public class NewPayActivity extends Activity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventMessage<List<累充活动>> event) {
+    public void onMessageEvent(EventMessage<List<RechargeActivityBean>> event) {
         try {
             // Flag 11 with data fills the activity banner, 13 clears it, and 14 refreshes it.
             if (event.flag == 11 && event.o != null) {

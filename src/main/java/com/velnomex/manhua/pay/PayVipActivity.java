@@ -17,7 +17,7 @@ import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.api.Api;
 import com.cyririx.lib.base.BaseActivity;
-import com.cyririx.lib.bean.DiscountSku;
+import com.cyririx.lib.bean.优惠券;
 import com.cyririx.lib.bean.Goods;
 import com.cyririx.lib.bean.RechargeActivityBean;
 import com.cyririx.lib.callback.OnSeraCallBack;
@@ -79,7 +79,7 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> {
     private void couponDialog(boolean 阅读器收银台直接关闭, boolean 关闭页面,String trigger) {
         try {
             /* 首先检测是否存在优惠券，获取优惠券信息 */
-            DiscountSku 当前优惠券信息 = SP.get().getObject(PopupAndFloatingLayout.NEW_CURRENT_DISCOUNT_SKU, DiscountSku.class);
+            优惠券 当前优惠券信息 = SP.get().getObject(PopupAndFloatingLayout.NEW_CURRENT_DISCOUNT_SKU, 优惠券.class);
             Log.w("zmg", "值为：" + 当前优惠券信息 + "， " + Sera.优惠券类型());
             Log.w("zmg", "值2为：" + trigger);
             // 是否存在优惠券与优惠券类型
@@ -91,7 +91,7 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> {
                     finish();
                 }
                 /* 获取可显示的优惠券信息 */
-                DiscountSku 显示优惠券信息 = null;
+                优惠券 显示优惠券信息 = null;
 
                 // The coupon is shown only while its remaining time still equals its effect time,
                 // i.e. it has never been triggered; a triggered coupon has remainTime decremented
@@ -284,7 +284,7 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> {
 
     private void getGoods() {
         list3 = new ArrayList<>();
-        DiscountSku 当前优惠券信息 = SP.get().getObject(PopupAndFloatingLayout.NEW_CURRENT_DISCOUNT_SKU, DiscountSku.class);
+        优惠券 当前优惠券信息 = SP.get().getObject(PopupAndFloatingLayout.NEW_CURRENT_DISCOUNT_SKU, 优惠券.class);
         // Discount goods are used only while the stored coupon has not expired and has already
         // been triggered (remainTime differs from effectTime); otherwise the regular SKU list is
         // fetched.
@@ -317,7 +317,7 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> {
                 public void onResult(int cr, final List<Goods> playGoodsList, final List<Goods> halfScreenGoodsList) {
                     try {
                         // 请求期间已有生效中的优惠商品时不再覆盖列表
-                        DiscountSku 当前优惠券信息=SP.get().getObject(PopupAndFloatingLayout.NEW_CURRENT_DISCOUNT_SKU,DiscountSku.class);
+                        优惠券 当前优惠券信息=SP.get().getObject(PopupAndFloatingLayout.NEW_CURRENT_DISCOUNT_SKU,优惠券.class);
                         if (当前优惠券信息 != null && 当前优惠券信息.getEndTime() > System.currentTimeMillis() && 当前优惠券信息.getEffectTime() != 当前优惠券信息.getRemainTime()) {
                             return;
                         }

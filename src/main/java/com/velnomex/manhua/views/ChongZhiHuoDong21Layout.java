@@ -22,7 +22,7 @@ import app.adapter.PayVipAdapter;
 import com.cyririx.lib.Hapi;
 import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
-import com.cyririx.lib.bean.累充活动;
+import com.cyririx.lib.bean.RechargeActivityBean;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.callback.OnTimerCallBack;
 import com.cyririx.lib.utils.Format;
@@ -45,7 +45,7 @@ public class ChongZhiHuoDong21Layout extends FrameLayout {
     private final String TAG;
     private PayVipAdapter adapter;
     private int curId;
-    private final List<累充活动> list = new ArrayList<>();
+    private final List<RechargeActivityBean> list = new ArrayList<>();
     private double pro;
 
     public ChongZhiHuoDong21Layout(Context context) {
@@ -69,7 +69,7 @@ public class ChongZhiHuoDong21Layout extends FrameLayout {
     }
 
     @SuppressLint("SetTextI18n")
-    private void selectTab(int position, 累充活动 bean) {
+    private void selectTab(int position, RechargeActivityBean bean) {
         curId = bean.planId;
         if (adapter != null) {
             adapter.setSelect(position);
@@ -180,7 +180,7 @@ public class ChongZhiHuoDong21Layout extends FrameLayout {
     }
 
     @SuppressLint("SetTextI18n")
-    private void 倒计时(累充活动 bean, long second) {
+    private void 倒计时(RechargeActivityBean bean, long second) {
         // The timer is stored on the bean, so each plan keeps one countdown across tab switches
         // and an existing timer is reused.
         if (bean.timer == null) {
@@ -325,7 +325,7 @@ public class ChongZhiHuoDong21Layout extends FrameLayout {
         });
     }
 
-    private void 待领取(累充活动 bean) {
+    private void 待领取(RechargeActivityBean bean) {
         mBinding.proTagTv.setColor("#FED3B5");
         mBinding.proTagArrow.setColor("#FED3B5");
         mBinding.proTagTv.setTextColor(Color.parseColor("#F95738"));
@@ -411,7 +411,7 @@ public class ChongZhiHuoDong21Layout extends FrameLayout {
      * A null or empty list hides the whole view. The list is copied, so later changes to the
      * caller's list do not reach it.
      */
-    public void setData(List<累充活动> list) {
+    public void setData(List<RechargeActivityBean> list) {
         if (list != null && list.size() > 0) {
             this.list.clear();
             this.list.addAll(list);
