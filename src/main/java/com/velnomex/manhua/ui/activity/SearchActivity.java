@@ -27,7 +27,7 @@ import com.velnomex.manhua.views.FlowLayoutManager;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.book.BookBean;
-import com.velnomex.manhua.bean.ListBookBean;
+import com.velnomex.manhua.bean.ListBookBean2;
 import com.velnomex.manhua.databinding.ActivitySearchBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
@@ -204,7 +204,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                         mBinding.laySearchresultRv.setVisibility(View.GONE);
 
                         List<String> list = new ArrayList<>();
-                        for (ListBookBean listBookBean : baseBean.data.book) {
+                        for (ListBookBean2 listBookBean : baseBean.data.book) {
                             list.add(listBookBean.title);
                         }
                         hotKeywordAdapter.setData(list);
