@@ -2,6 +2,8 @@ package com.cyririx.lib;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -1024,6 +1026,22 @@ public class Sera {
         } catch (Exception e) {
             callBack.onResult(0, Screen.get().dpToPxInt(25));
         }
+    }
+
+    /**
+     * Whether an activity of this simple class name is in one of the app's tasks.
+     */
+    public static boolean isActivityRunning(Context context, String activityName) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.AppTask task : manager.getAppTasks()) {
+            ActivityManager.RecentTaskInfo info = task.getTaskInfo();
+            for (ComponentName activity : new ComponentName[]{info.baseActivity, info.topActivity}) {
+                if (activity != null && activity.getClassName().endsWith("." + activityName)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static void reStart(Context context, Class s) {
