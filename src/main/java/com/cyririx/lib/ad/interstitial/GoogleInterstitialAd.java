@@ -33,7 +33,6 @@ public class GoogleInterstitialAd
     
     private AdRequest getAdRequest() {return new AdRequest.Builder().build();}
     
-    @Override
     protected void destroy()
     {
         if (ad != null)
@@ -42,7 +41,6 @@ public class GoogleInterstitialAd
         }
     }
     
-    @Override
     protected void loadAD(boolean 展示, OnAdLoadCallBack listener)
     {
         Log("加载谷歌插屏广告  " + (展示 ? "展示" : "预加载"));
@@ -131,7 +129,6 @@ public class GoogleInterstitialAd
         }
     }
     
-    @Override
     protected void showAD(OnAdShowCallBack callBack)
     {
         Log("展示谷歌插屏广告");
