@@ -2,6 +2,8 @@ package com.cyririx.lib;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -61,7 +63,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.litepal.LitePal;
 
-import v5.a_2;
+import com.facebook.applinks.AppLinkData;
 
 public class Sera {
 
@@ -819,11 +821,11 @@ public class Sera {
 
     public static void FaceBook深度链接回调(Context context, OnSeraCallBack<DeepLinkInfo> callBack) {
         try {
-            a_2.d(context, appLinkData -> {
+            AppLinkData.fetchDeferredAppLinkData(context, appLinkData -> {
                 try {
                     Log.i("zzs", "appLinkData == " + appLinkData);
                     if (appLinkData != null) {
-                        Uri nativeUrl = appLinkData.g();
+                        Uri nativeUrl = appLinkData.getTargetUri();
                         try {
                             SeraAnalytics.get().深度链接(nativeUrl, context.getClass().getSimpleName() + " --> FaceBook深度链接回调", true);
                         } catch (Exception exception) {
@@ -859,10 +861,10 @@ public class Sera {
 
     public static void setOnFaceBookDeepLinkCallBack(Context context, int 启动来源, OnSeraCallBack<DeepLinkInfo> callBack) {
         try {
-            a_2.d(context, appLinkData -> {
+            AppLinkData.fetchDeferredAppLinkData(context, appLinkData -> {
                 try {
                     if (appLinkData != null) {
-                        Uri nativeUrl = appLinkData.g();
+                        Uri nativeUrl = appLinkData.getTargetUri();
                         SeraAnalytics.get().深度链接(nativeUrl, context.getClass().getSimpleName() + " --> fetchDeferredAppLinkData " + 启动来源);
                         // getDeepLink returns null for links that are incomplete or off-prefix.
                         // The null then fails in the log line, is caught, and is reported as code
@@ -1024,6 +1026,22 @@ public class Sera {
         } catch (Exception e) {
             callBack.onResult(0, Screen.get().dpToPxInt(25));
         }
+    }
+
+    /**
+     * Whether an activity of this simple class name is in one of the app's tasks.
+     */
+    public static boolean isActivityRunning(Context context, String activityName) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.AppTask task : manager.getAppTasks()) {
+            ActivityManager.RecentTaskInfo info = task.getTaskInfo();
+            for (ComponentName activity : new ComponentName[]{info.baseActivity, info.topActivity}) {
+                if (activity != null && activity.getClassName().endsWith("." + activityName)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static void reStart(Context context, Class s) {

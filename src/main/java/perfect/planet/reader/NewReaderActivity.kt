@@ -26,7 +26,7 @@ import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
 import com.cyririx.lib.bean.SwitchStatus
 import com.cyririx.lib.bean.UserInfo
-import com.cyririx.lib.bean.累充活动
+import com.cyririx.lib.bean.RechargeActivityBean
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.db.SeraBookReadHistory_
 import com.cyririx.lib.event.EventBook
@@ -2205,7 +2205,7 @@ class NewReaderActivity : FragmentActivity(){
 
     /*--------------------↓↓↓↓↓↓↓  返回查询到的所有充值活动数据   ↓↓↓↓↓↓↓--------------------*/
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage<List<累充活动>>) {
+    fun onMessageEvent(event: EventMessage<List<RechargeActivityBean>>) {
         try {
             when (event.flag) {
                 // Flag 101 redraws the reader's page drawer with the top-up button bitmap and

@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import com.cyririx.lib.api.Api;
 import com.cyririx.lib.base.BaseBean;
 import com.cyririx.lib.callback.OnSeraCallBack;
-import com.cyririx.lib.event.EventTaskShare;
+import com.cyririx.lib.event.EventShare;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.share.FaceBook;
@@ -39,13 +39,13 @@ import com.velnomex.manhua.databinding.ActivityShareBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import fbcore.CallbackManager;
-import fbcore.FacebookCallback;
-import fbcore.FacebookException;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
-import fbshare.ShareResult;
+import com.facebook.share.Sharer;
 
-import fbwidget.ShareDialog;
+import com.facebook.share.widget.ShareDialog;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class ShareActivity extends Activity {
                         BaseBean fromJson = new Gson().fromJson(res, BaseBean.class);
                         // The event is posted whatever the server's error code says; only JSON
                         // parsing failure stops it.
-                        EventBus.getDefault().post(new EventTaskShare());
+                        EventBus.getDefault().post(new EventShare());
                         Toast.singleToast(fromJson.msg);
                     }catch (Exception e){
                         e.printStackTrace();
@@ -327,9 +327,9 @@ public class ShareActivity extends Activity {
         // 2. 初始化 ShareDialog
         shareCallbackManager = CallbackManager.Factory.create();
         shareHelper = new ShareDialog(this);
-        shareHelper.registerCallback(shareCallbackManager, new FacebookCallback<ShareResult>() {
+        shareHelper.registerCallback(shareCallbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
-            public void onSuccess(ShareResult result) {
+            public void onSuccess(Sharer.Result result) {
                 // 分享成功回调
                 reportShareTask(bookId,1);
                 finish();
