@@ -42,6 +42,11 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
+ * A billing answer succeeded when its code is the billing library's OK (0).
+ */
+fun isSuccess(result: ApiResult<*>): Boolean = result.code == OK
+
+/**
  * Wraps one Play Billing client. Each suspend call connects on demand and reports failures as
  * ApiResult codes, never as exceptions. Purchase outcomes arrive later through purchaseListener.
  */

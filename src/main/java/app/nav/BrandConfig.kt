@@ -29,6 +29,20 @@ object BrandConfig {
     val isTopNovel: Boolean get() = packageName == "com.read.novel.topnovel"
     val isWeread: Boolean get() = packageName == "com.novelss.weread"
 
+    /** Brands that keep one current coupon under the new key and end a VIP payment with its flag */
+    fun isSecondaryBrand(): Boolean = isVelnomex || isBagus
+
+    fun isPrimaryBrand(): Boolean = isWeread || isTopNovel || isBeststory || isLivros
+
+    /** One coupon from the coupon API, prices from the backend */
+    fun isSingleCouponApp(): Boolean = isBagus
+
+    /** One coupon from the coupon API, prices from the store */
+    fun isSingleCouponStorePriceApp(): Boolean = isVelnomex
+
+    /** The coupon list, prices from the store */
+    fun isStorePriceApp(): Boolean = isTopNovel || isBeststory
+
     /** 品牌主题色 */
     fun getThemeColor(): Int = when {
         isWeread -> Color.parseColor("#EF563F")
@@ -64,12 +78,12 @@ object BrandConfig {
     fun loadLoadingImage(ctx: Context, iv: ImageView) {
         // Brands not listed load no image, and the ImageView keeps whatever it showed before.
         when {
-            isTopNovel -> Glide.with(ctx).l().w0(R.mipmap.pay_loading_topnovel).into(iv)
-            isBagus -> Glide.with(ctx).l().w0(R.mipmap.pay_loading_novelbagus).into(iv)
-            isLivros -> Glide.with(ctx).l().w0(R.mipmap.pay_loading_novelabom).into(iv)
-            isBeststory -> Glide.with(ctx).l().w0(R.mipmap.pay_loading_readme).into(iv)
-            isWeread -> Glide.with(ctx).l().w0(R.mipmap.pay_loading_weread).into(iv)
-            isVelnomex -> Glide.with(ctx).l().w0(R.mipmap.pay_loading_funread).into(iv)
+            isTopNovel -> Glide.with(ctx).asGif().load(R.mipmap.pay_loading_topnovel).into(iv)
+            isBagus -> Glide.with(ctx).asGif().load(R.mipmap.pay_loading_novelbagus).into(iv)
+            isLivros -> Glide.with(ctx).asGif().load(R.mipmap.pay_loading_novelabom).into(iv)
+            isBeststory -> Glide.with(ctx).asGif().load(R.mipmap.pay_loading_readme).into(iv)
+            isWeread -> Glide.with(ctx).asGif().load(R.mipmap.pay_loading_weread).into(iv)
+            isVelnomex -> Glide.with(ctx).asGif().load(R.mipmap.pay_loading_funread).into(iv)
         }
     }
 }

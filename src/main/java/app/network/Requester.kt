@@ -9,10 +9,10 @@ import billing.Payment
 
 import com.android.billingclient.api.Purchase
 
-import crypto.CryptoHolder
+import payment.sdk.CryptoHolder
 
-import model.ApiEvent
-import model.ApiResult
+import api.ApiResult
+import api.EventLog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -45,17 +45,17 @@ class Requester {
 
     }
 
-    fun log(event: ApiEvent) {
+    fun log(event: EventLog) {
         // Each call starts a new fire-and-forget coroutine on IO. Failures are only printed, and
         // nothing is returned or awaited.
         MainScope().launch(Dispatchers.IO) {
             try {
                 Log.d(TAG, "HttpRequester_event request = $event")
                 val params = mapOf<String, Any?>(
-                    "appSN" to event.appSN,
-                    "mpsSN" to event.mpsSN,
-                    "event" to event.eventName,
-                    "desc" to event.desc,
+                    "appSN" to event.merchantOrderId,
+                    "mpsSN" to event.platformOrderId,
+                    "event" to event.eventType,
+                    "desc" to event.event,
                     "time" to event.time
                 )
                 val url = ApiClient.instance.getBaseUrl() + "v1/sdk/event"
@@ -87,8 +87,8 @@ class Requester {
                 it.put("name", request.user?.name)
             })
             jsonObject.put("product", JSONObject().also {
-                it.put("subject", request.product.subject)
-                it.put("money", request.product.money)
+                it.put("subject", request.product.id)
+                it.put("money", request.product.price)
                 it.put("type", request.product.type)
                 it.put("currency", request.product.currency)
             })
@@ -96,12 +96,12 @@ class Requester {
             jsonStr = jsonObject.toString()
             val result = ApiClient.instance.postEncrypted(url, jsonStr)
             apiResult.code = result.code
-            apiResult.message = result.message
+            apiResult.msg = result.msg
             Log.d(TAG, "HttpRequester_order response = $result")
             if (result.code == 200) {
                 // A null payload gives "", and JSONObject("") throws. The outer catch then keeps
                 // the server code but replaces the message with the URL and exception.
-                val json = (result.data as String?)?.let { CryptoHolder.cipher().decrypt(it) } ?: ""
+                val json = (result.data as String?)?.let { CryptoHolder.aesEncryptor.decrypt(it) } ?: ""
                 Log.d(TAG, "HttpRequester_order decrypt = $json")
                 val jsonObj = JSONObject(json)
                 // Each field read is wrapped so that a missing or mistyped key gives null instead
@@ -134,7 +134,7 @@ class Requester {
             // The URL and exception class are kept in the message, so the caller can tell a
             // transport or parse failure from a server error. The code stays -1 only if the
             // failure came before the response arrived.
-            apiResult.message = url + " " + ex.javaClass.name + ": " + ex.message
+            apiResult.msg = url + " " + ex.javaClass.name + ": " + ex.message
         }
         return apiResult
     }
@@ -172,7 +172,7 @@ class Requester {
         Log.d(TAG, "v1/bill/verification-android json = $jsonStr")
         // If encryption returns null, an empty body is still posted rather than aborting the
         // report.
-        val body = CryptoHolder.cipher().encrypt(jsonStr) ?: ""
+        val body = CryptoHolder.aesEncryptor.encrypt(jsonStr) ?: ""
         Log.d(TAG, "v1/bill/verification-android started")
         val url = ApiClient.instance.getBaseUrl() + "v1/bill/verification-android"
         // No try/catch surrounds this call, so a network exception propagates to the caller of
@@ -180,7 +180,7 @@ class Requester {
         val result = ApiClient.instance.postRaw(url, body)
         Log.d(TAG, "v1/bill/verification-android response = $result")
         apiResult.code = result.code
-        apiResult.message = result.message
+        apiResult.msg = result.msg
         return apiResult
     }
 
@@ -195,7 +195,7 @@ class Requester {
         )
         val result = ApiClient.instance.postJson(url, params)
         apiResult.code = result.code
-        apiResult.message = result.message
+        apiResult.msg = result.msg
         return apiResult
     }
 
@@ -225,12 +225,12 @@ class Requester {
         val url = ApiClient.instance.getBaseUrl() + "v1/notify/android"
         val result = ApiClient.instance.postEncrypted(url, jsonObject.toString())
         apiResult.code = result.code
-        apiResult.message = result.message
+        apiResult.msg = result.msg
         Log.d(TAG, "HttpRequester_consume response = $result")
         if (result.code == 200) {
             // Unlike order(), nothing here catches a parse or decrypt failure, so a bad 200
             // payload throws out of this function to the caller.
-            val json = (result.data as String?)?.let { CryptoHolder.cipher().decrypt(it) } ?: ""
+            val json = (result.data as String?)?.let { CryptoHolder.aesEncryptor.decrypt(it) } ?: ""
             Log.d(TAG, "HttpRequester_consume decrypt = $json")
             val jsonObj = JSONObject(json)
             // The "as? Int" cast yields null when the JSON number arrives as a Long or Double, and
@@ -250,7 +250,7 @@ class Requester {
             Log.d(TAG, "v1/notify/android error need report bill")
             // The error details take the HTTP result's code and message, and payStatus stays at
             // its 2000 default.
-            apiResult.data?.details = PayResult.Details(result.code, result.message)
+            apiResult.data?.details = PayResult.Details(result.code, result.msg)
             // Only a non-200 notify triggers the bill report. Its result is discarded, so the
             // caller still sees the notify code, message and details.
             reportBill(orderSN, purchase, errorMessage)

@@ -21,14 +21,14 @@ import com.dratedor.pay.paypal.PaypalActivity
 import com.dratedor.pay.payssion.PayssionActivity
 import com.dratedor.pay.sitobank.SitoBankWebActivity
 import app.billing.GooglePayer
-import googleplay.isSuccess
+import app.billing.isSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import app.network.AesCipher
+import com.dratedor.pay.utils.AESEncryptor
 import app.network.ApiClient
 import app.network.Requester
 
@@ -38,7 +38,7 @@ object CryptoHolder {
 
     val apiClient                        = Requester()
     private lateinit var googlePayer     : GooglePayer
-    lateinit var aesEncryptor            : AesCipher
+    lateinit var aesEncryptor            : AESEncryptor
     var pendingSession: PurchaseSession? = null
         private set
 
@@ -49,7 +49,7 @@ object CryptoHolder {
     ): ApiResult<PayResult>? = apiClient.reportOrder(orderId, purchase, error)
 
     private fun logEvent(key: String, value: String) {
-        apiClient.logEvent(
+        apiClient.log(
             EventLog(
                 merchantOrderId = pendingSession?.orderRequest?.clientOrderId,
                 platformOrderId = pendingSession?.response?.serverOrderId,
@@ -122,7 +122,7 @@ object CryptoHolder {
         // ANDROID_ID is read here and passed with !! below, so init throws if no ID is returned.
         val appDeviceId = Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
-        aesEncryptor = AesCipher(iv, key)
+        aesEncryptor = AESEncryptor(iv, key)
 
         ApiClient.init(appId, appDeviceId!!, iv, key, env)
 
@@ -131,7 +131,7 @@ object CryptoHolder {
         if (::googlePayer.isInitialized) googlePayer.disconnect()
 
         googlePayer = GooglePayer(context).apply {
-            setPurchaseListener { billingResult, purchases ->
+            purchaseListener = { billingResult, purchases ->
 
                 Log.d("DrateDorPay", "onPurchasesUpdatedListener billingResult = $billingResult purchasesSize = ${purchases?.size}")
 
@@ -142,7 +142,7 @@ object CryptoHolder {
                             async {
                                 val orderId = purchase.accountIdentifiers?.obfuscatedProfileId ?: ""
                                 val serverOrderId = pendingSession?.response?.serverOrderId
-                                val result  = apiClient.reportPurchase(orderId, purchase)
+                                val result  = apiClient.reportOrder(orderId, purchase)
                                 Log.d("DrateDorPay", "response reportOrder = $result ")
                                 // A purchase is consumed only after the backend accepts it.
                                 // Otherwise it stays unconsumed and, if still unacknowledged, is
@@ -162,7 +162,7 @@ object CryptoHolder {
                     } else {
                         // No purchases delivered: report the billing response as an error and end the session.
                         val code    = billingResult.responseCode
-                        val details = PayResult.Details(code, GooglePayer.errorMessage(code))
+                        val details = PayResult.Details(code, GooglePayer.getErrorMessage(code))
                         // Empty when no session is pending.
                         val merchantOrderId = pendingSession?.orderRequest?.clientOrderId ?: ""
                         apiClient.reportError(merchantOrderId, details.toString())
@@ -239,7 +239,7 @@ object CryptoHolder {
             "PayPal", "SitoBank",
                 "PayerMax", "Payssion", "LivPay" -> {
                 MainScope().launch(Dispatchers.IO) {
-                    val orderResult = apiClient.createOrder(orderRequest)
+                    val orderResult = apiClient.order(orderRequest)
                     // Stored even when the call failed, because the failure branch reads
                     // serverOrderId from it.
                     pendingSession?.response = orderResult.data
@@ -279,7 +279,7 @@ object CryptoHolder {
                 val payer = googlePayer
                 MainScope().launch(Dispatchers.IO) {
 
-                    val orderResult = apiClient.createOrder(orderRequest)
+                    val orderResult = apiClient.order(orderRequest)
                     pendingSession?.response = orderResult.data
                     logEvent("onOrder", "response = $orderResult")
 
@@ -317,9 +317,9 @@ object CryptoHolder {
                         return@launch
                     }
 
-                    val productResult = payer.fetchProductDetails(
-                        orderRequest.product.productId,
-                        orderRequest.product.productType
+                    val productResult = payer.queryProductDetails(
+                        orderRequest.product.id,
+                        orderRequest.product.type
                     )
                     logEvent("onQueryProductDetails", "response = $productResult")
                     if (isSuccess(productResult)) {

@@ -24,7 +24,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observer
 import io.reactivex.schedulers.Schedulers
-import store.CryptoHolder
+import payment.sdk.CryptoHolder
 
 object DiscountRepository {
     /**
@@ -358,12 +358,12 @@ object DiscountRepository {
             // Subscription and in-app products are queried through separate calls. One query
             // cannot mix the two.
             if (订阅) {
-                CryptoHolder.querySubsProducts(
+                CryptoHolder.queryPurchases(
                     goodsId,
                     call
                 )
             } else {
-                CryptoHolder.queryInAppProducts(
+                CryptoHolder.querySkuDetails(
                     goodsId,
                     call
                 )
@@ -405,18 +405,18 @@ object DiscountRepository {
                     override fun onResult(result: Int, googleQueryBeans: List<GoogleQueryBean>) {
                         if (result == 1) {
                             for (bean in googleQueryBeans) {
-                                log("谷歌解析：  " + bean.getProductId() + " -->  " + bean.getPrice()+" --> "+bean.getMicros()+" --> "+bean.getCurrencyCode())
+                                log("谷歌解析：  " + bean.productId + " -->  " + bean.price+" --> "+bean.micros+" --> "+bean.currencyCode)
                                 for (g in goods) {
                                     // The break applies the price only to the first goods entry
                                     // with this SKU. Later duplicates keep their server price.
-                                    if (bean.getProductId() == g.sku) {
-                                        g.set货币(bean.getPrice(), bean.getCurrencyCode())
+                                    if (bean.productId == g.sku) {
+                                        g.set货币(bean.price, bean.currencyCode)
                                         break
                                     }
                                 }
                                 for (g in extras) {
-                                    if (bean.getProductId() == g.sku) {
-                                        g.set货币(bean.getPrice(), bean.getCurrencyCode())
+                                    if (bean.productId == g.sku) {
+                                        g.set货币(bean.price, bean.currencyCode)
                                         break
                                     }
                                 }

@@ -1,8 +1,6 @@
 package sera.sku
 
-import ad.b_2
 import app.nav.BrandConfig
-import billing.CryptoHolder
 import com.cyririx.lib.Sera
 import com.cyririx.lib.api.Api
 import com.cyririx.lib.bean.优惠券
@@ -18,11 +16,13 @@ import com.cyririx.lib.utils.Log
 import com.cyririx.lib.utils.SP
 import org.json.JSONArray
 import org.json.JSONObject
-import td.x_2
-import xc.g_2
-import xc.h_2
-import xc.k_2
-import zc.a_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import payment.sdk.CryptoHolder
 
 /**
  * 商品存储库
@@ -68,12 +68,12 @@ object SkuRepository {
 
                         // 轮播书籍
                         val arrBanner = data.optJSONArray("recommendBook")
-                        val bannerList = ArrayList<x_2>()
+                        val bannerList = ArrayList<Triple<Int, String, Int>>()
                         // A missing "recommendBook" throws here. The catch block below swallows it
                         // without calling back.
                         for (i in 0 until arrBanner.length()) {
                             val obj = arrBanner.optJSONObject(i)
-                            bannerList.add(x_2(
+                            bannerList.add(Triple(
                                 obj.optInt("id"),
                                 obj.optString("thumb"),
                                 obj.optInt("is_free")
@@ -183,12 +183,12 @@ object SkuRepository {
         log("谷歌查询传入 组  ${goods.size} + ${halfScreenGoods.size} -> ${skuList.size}")
         log("谷歌查询传入 组  $skuList")
 
-        g_2.e { emitter ->
+        Observable.create<Int> { emitter ->
             queryGroupDetails(skuList, goods, halfScreenGoods, type, emitter)
-        }.t(qd.a_2.b())
-            .n(a_2.a())
-            .a(object : k_2<Any> {
-                override fun a(d: b_2) {}
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Any> {
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(t: Any) {
                     // The emitted value is read as a Number. Only 1 reaches the callback, so other
@@ -222,12 +222,12 @@ object SkuRepository {
         skuList.add(goods.sku)
         log("谷歌查询传入 单  ${skuList.size}")
 
-        g_2.e { emitter ->
+        Observable.create<Goods> { emitter ->
             queryGoodsDetails(goods, skuList, emitter)
-        }.t(qd.a_2.b())
-            .n(a_2.a())
-            .a(object : k_2<Goods> {
-                override fun a(d: b_2) {}
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Goods> {
+                override fun onSubscribe(d: Disposable) {}
                 override fun onNext(t: Goods) { back.onResult(43, t) }
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
@@ -237,16 +237,16 @@ object SkuRepository {
     /**
      * 查询单个商品的详情（区分内购和订阅）
      */
-    private fun queryGoodsDetails(goods: Goods, skuList: List<String>, emitter: h_2<Goods>) {
+    private fun queryGoodsDetails(goods: Goods, skuList: List<String>, emitter: ObservableEmitter<Goods>) {
         // Identifier 4 goes through the subscription query, which matches setType(4) in
         // fetchSubscription. Everything else uses the in-app query.
         if (goods.商品标识 == 4) {
-            CryptoHolder.queryPurchaseDetails(skuList) { list ->
+            CryptoHolder.queryPurchases(skuList) { list ->
                 log("谷歌查询传入 单 订阅  ${list.size}")
                 for (d in list) {
-                    Log.i(TAG, "谷歌查询订阅商品：  ${d.getProductId()}      ${d.getPrice()}      ${d.getMicros()}      ${d.getCurrencyCode()}")
-                    if (d.getProductId() == goods.sku) {
-                        goods.谷歌商品(d.getPrice(), d.getCurrencyCode())
+                    Log.i(TAG, "谷歌查询订阅商品：  ${d.productId}      ${d.price}      ${d.micros}      ${d.currencyCode}")
+                    if (d.productId == goods.sku) {
+                        goods.谷歌商品(d.price, d.currencyCode)
                         break
                     }
                 }
@@ -256,12 +256,12 @@ object SkuRepository {
                 emitter.onComplete()
             }
         } else {
-            CryptoHolder.queryDetails(skuList) { list ->
+            CryptoHolder.querySkuDetails(skuList) { list ->
                 log("谷歌查询传入 单 普通  ${list.size}")
                 for (d in list) {
-                    Log.i(TAG, "谷歌查询内购商品：  ${d.getProductId()}      ${d.getPrice()}      ${d.getMicros()}      ${d.getCurrencyCode()}")
-                    if (d.getProductId() == goods.sku) {
-                        goods.谷歌商品(d.getPrice(), d.getCurrencyCode())
+                    Log.i(TAG, "谷歌查询内购商品：  ${d.productId}      ${d.price}      ${d.micros}      ${d.currencyCode}")
+                    if (d.productId == goods.sku) {
+                        goods.谷歌商品(d.price, d.currencyCode)
                         break
                     }
                 }
@@ -279,24 +279,24 @@ object SkuRepository {
         goods: MutableList<Goods>,
         halfScreenGoods: MutableList<Goods>,
         type: Int,
-        emitter: h_2<Int>
+        emitter: ObservableEmitter<Int>
     ) {
-        CryptoHolder.queryDetails(skuList) { list ->
+        CryptoHolder.querySkuDetails(skuList) { list ->
             log("谷歌查询返回  $list")
             for (d in list) {
-                Log.w(TAG, "谷歌查询：  ${d.getProductId()}      ${d.getPrice()}      ${d.getMicros()}      ${d.getCurrencyCode()}")
+                Log.w(TAG, "谷歌查询：  ${d.productId}      ${d.price}      ${d.micros}      ${d.currencyCode}")
 
                 // Each list stops at its first item with a matching SKU. A SKU repeated within one
                 // list prices only its first occurrence.
                 for (g in goods) {
-                    if (d.getProductId() == g.sku) {
-                        g.谷歌商品(d.getPrice(), d.getCurrencyCode())
+                    if (d.productId == g.sku) {
+                        g.谷歌商品(d.price, d.currencyCode)
                         break
                     }
                 }
                 for (g in halfScreenGoods) {
-                    if (d.getProductId() == g.sku) {
-                        g.谷歌商品(d.getPrice(), d.getCurrencyCode())
+                    if (d.productId == g.sku) {
+                        g.谷歌商品(d.price, d.currencyCode)
                         break
                     }
                 }
@@ -306,13 +306,13 @@ object SkuRepository {
             if (type == 2) {
                 // The order value is the 1-based position from buildGoodsList, so sorting restores
                 // the server order.
-                if (goods.size > 1) goods.sortWith { o, t -> ud.a_2.a(o.order, t.order) }
-                if (halfScreenGoods.size > 1) halfScreenGoods.sortWith { o, t -> ud.a_2.a(o.order, t.order) }
+                if (goods.size > 1) goods.sortWith { o, t -> compareValues(o.order, t.order) }
+                if (halfScreenGoods.size > 1) halfScreenGoods.sortWith { o, t -> compareValues(o.order, t.order) }
                 SP.get().putList("畅读卡_全部", goods)
                 SP.get().putList("畅读卡_部分", halfScreenGoods)
             } else {
-                if (goods.size > 1) goods.sortWith { o, t -> ud.a_2.a(o.order, t.order) }
-                if (halfScreenGoods.size > 1) halfScreenGoods.sortWith { o, t -> ud.a_2.a(o.order, t.order) }
+                if (goods.size > 1) goods.sortWith { o, t -> compareValues(o.order, t.order) }
+                if (halfScreenGoods.size > 1) halfScreenGoods.sortWith { o, t -> compareValues(o.order, t.order) }
             }
 
             emitter.onNext(1)

@@ -30,8 +30,8 @@ import app.nav.BrandConfig
 import billing.OrderRequest
 import billing.Payment
 import billing.Product
-import billing.User2
-import checkout.CryptoHolder
+import billing.User
+import payment.sdk.CryptoHolder
 import org.greenrobot.eventbus.EventBus
 import sera.sku.SkuRepository
 import org.json.JSONObject
@@ -88,7 +88,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
         // Delays grow with the count, retryCount * 2: 0, 2, 4 then 6 for counts 0 to 3, and the
         // count reaches 4 after the fourth request, which ends in the else branch.
         if (retryCount <= 3) {
-            Timer().start((retryCount * 2).toLong()) {
+            Timer().start(retryCount * 2) {
                 postJsonRequest(
                     api,
                     param,
@@ -230,7 +230,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
 
     private fun createOrder(channel: PayChannel, goods: Goods) {
         try {
-            lateinit var currency: SeraSku.货币
+            lateinit var currency: SeraSku.Currency2
             val params = Sera.params().apply {
                 put("user_id", Sera.getUser().id)
                 put("token", Sera.getUser().token)
@@ -322,16 +322,16 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                                         channel.detail,
                                         channel.getPCID()
                                     ),
-                                    goods = Product(
+                                    product = Product(
                                         goods.sku,
                                         currency.货币价格,
-                                        currencyCode = currency.货币代号,
+                                        currency = currency.货币代号,
                                         type = type
-                                    ), user = User2(
+                                    ), user = User(
                                         Sera.getUser().id.toString(),
                                         Sera.getUser().nickname
                                     ),
-                                    exJson = "{\"language\":\"${Sera.getLanguage()}\", \"bookId\":${bookId}, \"v\":${App.get().getVersionCode()}}"
+                                    extras = "{\"language\":\"${Sera.getLanguage()}\", \"bookId\":${bookId}, \"v\":${App.get().getVersionCode()}}"
                                 )
                             launchPay(payRequest, channel, goods)
                             // Returning keeps the activity open while payment runs; every other
@@ -376,7 +376,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
         Log.d("zmg", "发起支付:" + orderRequest)
         // Status codes: 1000 success, 2000 error, 3000 cancel, 4000 paused; any other code leaves
         // the activity open with loading shown.
-        CryptoHolder.startPay(this, orderRequest) { it ->
+        CryptoHolder.pay(this, orderRequest) { it ->
             Log.d("zmg", "payResult:" + it)
             // 1000 success, 2000 error, 3000 cancel, 4000 paused
             when (it.payStatus) {

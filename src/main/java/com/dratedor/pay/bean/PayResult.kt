@@ -1,5 +1,7 @@
 package com.dratedor.pay.bean
 
+import com.dratedor.pay.base.BaseResponse
+
 /**
  * Only payStatus is required; details, payment and both order IDs may stay null.
  */
@@ -15,3 +17,8 @@ data class PayResult(
 ) {
     data class Details(var code: Int = 0, var msg: String? = null)
 }
+
+/**
+ * Copies only code and msg from the response; its payload is dropped.
+ */
+fun BaseResponse<*>.getAsPayResultDetails(): PayResult.Details = PayResult.Details(code, msg)

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dratedor.pay.CryptoHolder
+import payment.sdk.CryptoHolder
 import com.dratedor.pay.R
 
 import common.ClickGuard
@@ -61,7 +61,7 @@ class FeedbackActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback)
-        val windowStyler = WindowStyler
+        val windowStyler = WindowStyler.instance
         windowStyler.makeStatusBarTransparent(this)
         windowStyler.setLightStatusBar(this, true)
 
@@ -131,10 +131,10 @@ class FeedbackActivity : AppCompatActivity() {
             // The request runs on the IO dispatcher; only a response code of 200 leads on, and any
             // other code leaves the user on this screen with no message.
             MainScope().launch(Dispatchers.IO) {
-                val api = CryptoHolder.requester()
+                val api = CryptoHolder.apiClient
 
                 val resp =
-                    api.sendFeedback(type, text,userId,userName)
+                    api.feedback(type, text,userId,userName)
                 if (resp.code == 200) {
                     // Navigation has to happen on the main thread. userId and userName are passed
                     // on unchanged, even when they are null because the launching intent lacked

@@ -49,7 +49,7 @@ class FeedbackSuccessActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.activity_feedback_success)
-        val styler = WindowStyler
+        val styler = WindowStyler.instance
         styler.makeStatusBarTransparent(this)
         styler.setLightStatusBar(this, true)
         closeIcon?.setOnClickListener { onBackClicked(it) }

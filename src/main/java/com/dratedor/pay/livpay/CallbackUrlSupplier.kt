@@ -4,7 +4,7 @@ import payment.sdk.CryptoHolder
 
 object CallbackUrlSupplier : () -> String {
     override fun invoke(): String {
-        return CryptoHolder.getPendingSession()
+        return CryptoHolder.pendingSession
             ?.response
             ?.data
             ?.url

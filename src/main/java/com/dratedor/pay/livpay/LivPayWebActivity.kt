@@ -44,7 +44,7 @@ class LivPayWebActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.activity_pay_web)
-        val styler = WindowStyler
+        val styler = WindowStyler.instance
         styler.makeStatusBarTransparent(this)
         styler.setLightStatusBar(this, true)
 

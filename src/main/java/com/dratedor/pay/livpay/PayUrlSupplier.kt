@@ -4,7 +4,7 @@ import payment.sdk.CryptoHolder
 
 object PayUrlSupplier : () -> String {
     override fun invoke(): String {
-        return CryptoHolder.getPendingSession()
+        return CryptoHolder.pendingSession
             ?.orderRequest
             ?.payment
             ?.developerPayload

@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity
 import payment.sdk.CryptoHolder
 import payment.sdk.R
 import app.network.WindowStyler
+import com.dratedor.pay.livpay.CallbackUrlSupplier
+import com.dratedor.pay.livpay.PayUrlSupplier
 
 class PayerMaxWebActivity : AppCompatActivity() {
 
@@ -81,7 +83,7 @@ class PayerMaxWebActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.activity_pay_web)
-        val styler = WindowStyler
+        val styler = WindowStyler.instance
         styler.makeStatusBarTransparent(this)
         styler.setLightStatusBar(this, true)
 

@@ -12,7 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import sdk.CryptoHolder
+import com.dratedor.pay.livpay.CallbackUrlSupplier
+import com.dratedor.pay.livpay.PayUrlSupplier
+import payment.sdk.CryptoHolder
 import sdk.R
 import app.network.WindowStyler
 
@@ -23,8 +25,8 @@ class PaypalActivity : AppCompatActivity() {
      * Both values are read once on first access, after the session may have been set; later
      * session changes are not seen.
      */
-    private val title by lazy(PaypalTitleProvider)
-    private val url by lazy(PaypalUrlProvider)
+    private val title by lazy(PayUrlSupplier)
+    private val url by lazy(CallbackUrlSupplier)
 
     /**
      * Overwritten only by the JavaScript bridge's finish call; stays 4 if the page never calls it.
@@ -33,9 +35,9 @@ class PaypalActivity : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        // Clears the shared session after finishing, so the title and URL providers return empty
-        // strings for any later reader.
-        CryptoHolder.instance.clear()
+        // Asks the gateway for the order's result after finishing; delivering it ends the shared
+        // session, so the title and URL suppliers return empty strings afterwards.
+        CryptoHolder.launchResultCheck()
     }
 
     private val webView by lazy { findViewById<WebView>(R.id.sw_paypal_web_view) }

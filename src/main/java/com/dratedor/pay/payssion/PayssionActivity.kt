@@ -12,7 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import sdk.CryptoHolder
+import com.dratedor.pay.livpay.CallbackUrlSupplier
+import com.dratedor.pay.livpay.PayUrlSupplier
+import payment.sdk.CryptoHolder
 import sdk.R
 import app.network.WindowStyler
 
@@ -22,8 +24,8 @@ class PayssionActivity : AppCompatActivity() {
     /**
      * Both values are read once on first access; later session changes are not seen.
      */
-    private val title by lazy(PayssionTitleProvider)
-    private val url by lazy(PayssionUrlProvider)
+    private val title by lazy(PayUrlSupplier)
+    private val url by lazy(CallbackUrlSupplier)
 
     /**
      * Overwritten only by the JavaScript bridge's finish call; stays 4 if the page never calls it.
@@ -32,9 +34,9 @@ class PayssionActivity : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        // Clears the shared session after finishing, so the title and URL providers return empty
-        // strings afterwards.
-        CryptoHolder.instance.clear()
+        // Asks the gateway for the order's result after finishing; delivering it ends the shared
+        // session, so the title and URL suppliers return empty strings afterwards.
+        CryptoHolder.launchResultCheck()
     }
 
     /**

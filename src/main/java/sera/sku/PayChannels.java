@@ -1,18 +1,18 @@
-package com.velnomex.manhua.bean;
+package sera.sku;
 
 import com.cyririx.lib.bean.PayChannel;
 
 import java.util.List;
 
-public class PayConfigBean {
+public class PayChannels {
   private String country;
   private String language;
   /**
    * Stays null until setPayChannel is called, because the constructor leaves it unset.
    */
-  private List<PayChannelBean> payChannel;
+  private List<Channel> payChannel;
 
-  public PayConfigBean(String country, String language) {
+  public PayChannels(String country, String language) {
     this.country = country;
     this.language = language;
   }
@@ -25,19 +25,19 @@ public class PayConfigBean {
     return language;
   }
 
-  public List<PayChannelBean> getPayChannel() {
+  public List<Channel> getPayChannel() {
     return payChannel;
   }
 
-  public void setPayChannel(List<PayChannelBean> payChannel) {
+  public void setPayChannel(List<Channel> payChannel) {
     this.payChannel = payChannel;
   }
 
-  public static class PayChannelBean extends PayChannel {
-    public int pay_scene;
-    public int read_scene;
+  public static class Channel extends PayChannel {
+    public int payScene;
+    public int readScene;
 
-    public PayChannelBean(String payname, String icon, String currency) {
+    public Channel(String payname, String icon, String currency) {
       // Arguments go to the superclass in reverse order, currency first and then payname, so
       // swapping them here would mix up the two values.
       super(currency, payname);
