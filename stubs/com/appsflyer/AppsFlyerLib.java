@@ -21,6 +21,14 @@ public class AppsFlyerLib {
         return instance;
     }
 
+    /** Takes the dev key and the conversion listener; conversion data never comes (no attribution). */
+    public AppsFlyerLib init(String devKey, AppsFlyerConversionListener conversionListener, Context context) {
+        return this;
+    }
+
+    public void start(Context context) {
+    }
+
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
     }
 

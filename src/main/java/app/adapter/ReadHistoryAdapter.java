@@ -34,7 +34,7 @@ public class ReadHistoryAdapter extends BaseAdapter<ItemHisBookBinding, SeraBook
     public void onBindViewHolder(int i, ItemHisBookBinding t, SeraBookReadHistory data) {
         // Any binding exception is printed and the row is left as far as it got.
         try {
-            Glide.with(mContext).load(data.getBookThumb()).T(R.mipmap.book_cover_tip).i(R.mipmap.book_cover_tip).into(t.bookCoverIv);
+            Glide.with(mContext).load(data.getBookThumb()).placeholder(R.mipmap.book_cover_tip).error(R.mipmap.book_cover_tip).into(t.bookCoverIv);
             t.bookTagTv.setVisibility(View.GONE);
             t.bookNameTv.setText(data.getBookName());
             // The read time is shown as year-month-day only.

@@ -221,7 +221,7 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
                                     // 43dp-tall thumbnail is about 31dp wide.
                                     LP.width = (int) ((float) LP.height / 1.3857f);
                                     b.bookThumbIv.setLayoutParams(LP);
-                                    Glide.with(mContext).load(push.thumb).T(R.mipmap.placeholder_book).i(R.mipmap.placeholder_book).into(b.bookThumbIv);
+                                    Glide.with(mContext).load(push.thumb).placeholder(R.mipmap.placeholder_book).error(R.mipmap.placeholder_book).into(b.bookThumbIv);
                                     b.tvBookName.setText(push.title);
                                     b.tvUserName.setText(push.description);
                                     b.getRoot().setElevation(2.0f);

@@ -82,7 +82,7 @@ public class BookShelfHostFragment extends BaseFragment<FragmentBookshelfBinding
         mBinding.vp.getChildAt(0).setOverScrollMode(ViewPager2.OVER_SCROLL_NEVER);
 
         // 事件
-        mBinding.vp.g(new ViewPager2.OnPageChangeCallback() {
+        mBinding.vp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

@@ -304,6 +304,26 @@ public class PageJumper {
     }
 
     /**
+     * The task centre's names for the pages above: the SVIP page, the coin store, the coin
+     * subscription and a web page.
+     */
+    public void openPage(Context context, int bookId, String from, String where) {
+        startPayVip(context, bookId, from, where);
+    }
+
+    public void openRechargePage(Context context, @AttributeValues String from, @AttributeValues String touchPoint, int bookId) {
+        startNewPay(context, from, touchPoint, bookId);
+    }
+
+    public void openPurchasePage(Context context, String from, String touchPoint, String where, int bookId) {
+        startSubCoins(context, from, touchPoint, where, bookId);
+    }
+
+    public void openWebPage(Context context, String title, String url) {
+        startWebView(context, title, url);
+    }
+
+    /**
      * Asks the server for an open-screen item for this book and shows it only when total is 1 and
      * data is present.
      */

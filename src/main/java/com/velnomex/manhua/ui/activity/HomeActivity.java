@@ -1,0 +1,121 @@
+package com.velnomex.manhua.ui.activity;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.cyririx.lib.Sera;
+import com.cyririx.lib.base.BaseActivity;
+import com.cyririx.lib.base.BaseFragment;
+import com.cyririx.lib.event.EventTask;
+import com.velnomex.manhua.databinding.ActivityMainBinding;
+import com.velnomex.manhua.http.ApiUtil;
+import com.velnomex.manhua.utils.PageJumper;
+import com.velnomex.manhua.views.HomeTabLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.FragmentListAdapter;
+import app.bookshelf.BookShelfHostFragment;
+import app.bookshelf.BookstoresFragment;
+import app.bookshelf.MineFragment;
+
+/**
+ * 首页: bookshelf, bookstore and mine in a pager driven by the bottom tab bar, with the
+ * continue-reading banner, the task dot over the mine tab and the bind prompt for guest accounts.
+ */
+public class HomeActivity extends BaseActivity<ActivityMainBinding> {
+
+    private final List<BaseFragment<?>> fragments = new ArrayList<>();
+
+    @Override
+    public ActivityMainBinding inflate(LayoutInflater inflater) {
+        return ActivityMainBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initViews() {
+        EventBus.getDefault().register(this);
+        fragments.add(new BookShelfHostFragment());
+        fragments.add(new BookstoresFragment());
+        fragments.add(new MineFragment());
+        mBinding.viewPager.setAdapter(new FragmentListAdapter<>(getSupportFragmentManager(), getLifecycle(), fragments));
+        mBinding.viewPager.setUserInputEnabled(false);
+        mBinding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
+        mBinding.homeTab.setListener(new HomeTabLayout.CallBack() {
+            @Override
+            public void onCheck(int checkIndex) {
+                mBinding.viewPager.setCurrentItem(checkIndex, false);
+                // The banner belongs to the moment Home comes back; moving to another tab puts it away.
+                if (mBinding.lastReadBook.getVisibility() == View.VISIBLE) mBinding.lastReadBook.hide();
+            }
+
+            @Override
+            public void onDoubleClick(int checkIndex) {
+            }
+        });
+        mBinding.homeTab.check(0);
+        readToSite(getIntent());
+
+        mBinding.bindLay.getRoot().setVisibility(View.GONE);
+        mBinding.bindLay.cancelBtn.setOnClickListener(v -> mBinding.bindLay.getRoot().setVisibility(View.GONE));
+        mBinding.bindLay.okBtn.setOnClickListener(v -> {
+            mBinding.bindLay.getRoot().setVisibility(View.GONE);
+            PageJumper.getInstance().startBindActivity(this);
+        });
+        // A guest account that is not bound, once it is no longer new (the same test as the mine
+        // page's switch button), is asked once per visit to Home to bind.
+        if (Sera.getUser().id != 0 && Sera.getUser().third_type == 6 && Sera.getUser().is_bind == 0 && Sera.getUser().显示切换按钮) {
+            mBinding.bindLay.getRoot().setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void switchTab(int index) {
+        mBinding.homeTab.check(index);
+    }
+
+    /**
+     * "toSite" = "task" comes from the task centre's read button: the bookstore tab, to pick a book.
+     */
+    private void readToSite(Intent intent) {
+        if ("task".equals(intent.getStringExtra("toSite"))) {
+            switchTab(1);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        readToSite(intent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mBinding.lastReadBook.refresh();
+        ApiUtil.get().检查任务领取();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventTask eventTask) {
+        mBinding.dotIv.setVisibility(eventTask.task > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (fragments.get(mBinding.viewPager.getCurrentItem()).onBackPressed()) return;
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}
