@@ -24,15 +24,15 @@ import com.velnomex.manhua.utils.PageJumper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import k4.f_2;
+import com.bumptech.glide.request.RequestListener;
 
-import l4.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import t3.a_2;
+import com.bumptech.glide.load.DataSource;
 
-import v3.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Splash ad screen: shows the ad image passed in the intent, counts down 5 seconds, and routes a
@@ -142,9 +142,9 @@ public class OpenScreenActivity extends Activity {
         Log.e("screen_ad", "                  id：" + bean.plan_id + "   次数：" + bean.day_num
                 + "   img： " + bean.plan_img);
         Glide.with(this).load(bean.plan_img)
-                .v0(new f_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(q_2 e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                         // A failed image load closes the screen at once; no countdown starts.
                         finish();
@@ -153,7 +153,7 @@ public class OpenScreenActivity extends Activity {
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         SeraAnalytics.get().开屏运营位("show",  bean.slot_type,bean.jumpType,bean.jumpValue);
 
                         timer = new Timer();

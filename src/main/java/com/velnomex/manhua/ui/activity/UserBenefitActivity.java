@@ -780,9 +780,9 @@ public class UserBenefitActivity extends Activity {
         SP.get().putBoolean("是否进入了新人福利页", true);
 
         // 显示加载动画
-        Glide.t(this)
-                .l()
-                .w0(2131689988)
+        Glide.with(this)
+                .asGif()
+                .load(2131689988)
                 .into(binding.loadingIv);
         binding.pageStatus.setVisibility(View.VISIBLE);
 
