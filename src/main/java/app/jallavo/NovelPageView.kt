@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.springback.SpringBackLayout
-import novel.adapter.NovelAdapter
-import novel.model.NovelModel
+import com.melvitix.reader.lib.novel.view.NovelAdapter
+import novel.base.BaseBindingHolder
 import novel.reader.NovelContext
 import reader.layout.NovelPage
 
 /**
  * Vertical scrolling reader shown only for flip type 6; the springback container wraps a
- * RecyclerView whose items are all expected to be NovelModel instances.
+ * RecyclerView whose items are all expected to be page models.
  */
 class NovelPageView(
     context: Context,
@@ -45,7 +45,7 @@ class NovelPageView(
 
         // Springback offsets are forwarded to the callback; handleSpringBack is the matching entry
         // point for turning them into a scroll.
-        setOnSpringBack { offsetX, offsetY ->
+        onSpringBack = { offsetX, offsetY ->
             callback.onSpringBack(offsetX, offsetY)
         }
 
@@ -89,13 +89,13 @@ class NovelPageView(
                         val nextPos = pos + 1
                         // The last item gets no bottom offset because it has no following page.
                         if (
-                            nextPos >= 0 && nextPos < this@NovelPageView.adapter.items().size &&
-                            this@NovelPageView.adapter.items()[nextPos] is NovelModel<*>
+                            nextPos >= 0 && nextPos < this@NovelPageView.adapter.items.size &&
+                            this@NovelPageView.adapter.items[nextPos] is BaseBindingHolder<*>
                         ) {
 
                             val nextModel =
-                                this@NovelPageView.adapter.items()[nextPos] as NovelModel<*>
-                            val nextPage = nextModel.page()
+                                this@NovelPageView.adapter.items[nextPos] as BaseBindingHolder<*>
+                            val nextPage = nextModel.page
                             val lineSpaceExtra = nextPage.lineSpaceExtra
                             val lineSpace = nextPage.lines.firstOrNull()?.lineSpace ?: 0f
                             // Fractional spacing is truncated per term, e.g. 3.7 extra plus 2.6
@@ -121,9 +121,9 @@ class NovelPageView(
      * does not notify the callback.
      */
     private fun selectPosition(pos: Int) {
-        if (pos >= 0 && pos < adapter.items().size) {
-            (adapter.items()[pos] as NovelModel<*>).let {
-                val model = it.page()
+        if (pos >= 0 && pos < adapter.items.size) {
+            (adapter.items[pos] as BaseBindingHolder<*>).let {
+                val model = it.page
                 val page = currentChapter
                 if (
                     page == null || page.chapterPosition != model.chapterPosition
@@ -167,25 +167,25 @@ class NovelPageView(
         return layoutManager.findLastVisibleItemPosition()
     }
 
-    fun getVisibleModel(): NovelModel<*>? {
-        val models = adapter.items()
+    fun getVisibleModel(): BaseBindingHolder<*>? {
+        val models = adapter.items
         val currentItem = getCurrentItem()
         val model = if (currentItem >= 0 && currentItem < models.size) {
-            models[currentItem] as NovelModel<*>
+            models[currentItem] as BaseBindingHolder<*>
         } else {
             null
         }
         return model
     }
 
-    fun getVisibleModels(): List<NovelModel<*>> {
-        val models = adapter.items()
-        val pages = mutableListOf<NovelModel<*>>()
+    fun getVisibleModels(): List<BaseBindingHolder<*>> {
+        val models = adapter.items
+        val pages = mutableListOf<BaseBindingHolder<*>>()
         // With nothing visible both ends are -1, so the range holds only -1 and the bounds check
         // yields an empty list.
         for (i in getFirstVisibleItemPosition()..getLastVisibleItemPosition()) {
             val p = if (i >= 0 && i < models.size) {
-                models[i] as NovelModel<*>
+                models[i] as BaseBindingHolder<*>
             } else {
                 null
             }

@@ -43,6 +43,15 @@ object BrandConfig {
     /** The coupon list, prices from the store */
     fun isStorePriceApp(): Boolean = isTopNovel || isBeststory
 
+    /** For Java callers, which reach the object through this field. */
+    @JvmField val instance = this
+
+    /** Brands whose "not enough coins" opens the half-screen read card instead of the top-up page. */
+    fun supportsHalfUnlock(): Boolean = isBagus
+
+    /** Brands that draw the recharge-campaign logo in the reader's page header. */
+    fun isPageLogoEnabled(): Boolean = isVelnomex
+
     /** 品牌主题色 */
     fun getThemeColor(): Int = when {
         isWeread -> Color.parseColor("#EF563F")

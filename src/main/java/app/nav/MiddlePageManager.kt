@@ -82,9 +82,21 @@ object MiddlePageManager {
     private val shownRecommends = mutableListOf<ShownRecord>()
     private val shownHotBooks = mutableListOf<ShownRecord>()
 
+    /**
+     * Set when the reader jumps to a chapter from its chapter list and kept until the book is
+     * loaded again: the chapter before the one jumped to is then not preloaded as a neighbour.
+     */
+    private var chapterSelected = false
+
     fun init() {
 
     }
+
+    fun notifyChapterSelected() {
+        chapterSelected = true
+    }
+
+    fun isInMiddlePage(): Boolean = chapterSelected
 
     /**
      * The first value is the page type: 0 none, 1 coupon, 2 recommended book, 3 hot book, 4
@@ -658,6 +670,7 @@ object MiddlePageManager {
      * startChapter threshold has to be reached again.
      */
     fun clearShownRecords() {
+        chapterSelected = false
         shownDiscounts.clear()
         shownRecommends.clear()
         shownHotBooks.clear()

@@ -21,6 +21,9 @@ import perfect.planet.reader.NewReaderActivity
  * 解锁/任务/打赏事件同时上报 DfAnalytics 与 SeraAnalytics。
  */
 object ReaderNavigator {
+    /** For Java callers, which reach the object through this field. */
+    @JvmField val instance = this
+
 
     /** 任务中心点击上报 **/
     fun reportTaskClick(taskType: Int, adIndex: Int, value: Int, duration: Int) {

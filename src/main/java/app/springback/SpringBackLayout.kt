@@ -211,7 +211,7 @@ open class SpringBackLayout(context: Context) : ConstraintLayout(context), Sprin
         type: Int,
     ) {
         // Hands off to the interface's empty default, so the non-consuming overload does nothing.
-        super.onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
+        super<SpringNestedScrollParent>.onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
     }
 
     override fun onNestedScrollAccepted(child: View, target: View, axes: Int, type: Int) {

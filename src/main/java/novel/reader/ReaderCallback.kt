@@ -41,4 +41,9 @@ interface ReaderCallback {
      */
     fun drawPage(canvas: Canvas, page: NovelPage)
 
+    /**
+     * 回弹事件回调
+     */
+    fun onSpringBack(offsetX: Float, offsetY: Float)
+
 }

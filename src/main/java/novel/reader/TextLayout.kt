@@ -102,7 +102,7 @@ object TextLayout {
                         content = "\u3000\u3000",
                         width = wordPaint.measureText("\u3000\u3000"),
                         textSize = wordPaint.textSize,
-                        title = false,
+                        isBold = false,
                         position = wordPosition++,
                     )
                 )
@@ -122,7 +122,7 @@ object TextLayout {
                                     content = word,
                                     width = wordPaint.measureText(word),
                                     textSize = wordPaint.textSize,
-                                    title = isTitle,
+                                    isBold = isTitle,
                                     position = wordPosition++,
                                 )
                             )
@@ -140,7 +140,7 @@ object TextLayout {
                                 content = it,
                                 width = wordPaint.measureText(it),
                                 textSize = wordPaint.textSize,
-                                title = isTitle,
+                                isBold = isTitle,
                                 position = wordPosition++,
                             )
                         )
@@ -318,8 +318,8 @@ object TextLayout {
                         TextLine(
                             words = lineWords,
                             wordSpace = wordSpacing,
-                            first = firstLineFlag,
-                            last = false,
+                            isFirst = firstLineFlag,
+                            isLast = false,
                             height = textSize
                         )
                     )
@@ -371,7 +371,7 @@ object TextLayout {
                 // 添加到行响应集合
                 lines.add(
                     TextLine(
-                        words = lineWords, wordSpace = wordSpacing, first = firstLineFlag, last = true, height = textSize
+                        words = lineWords, wordSpace = wordSpacing, isFirst = firstLineFlag, isLast = true, height = textSize
                     )
                 )
 
@@ -407,7 +407,7 @@ object TextLayout {
         // A line that starts a paragraph gets double spacing above it.
         lines.forEach { line ->
             //行间距
-            val lineSpace = if (line.first) config.lineSpacing * 2 else config.lineSpacing
+            val lineSpace = if (line.isFirst) config.lineSpacing * 2 else config.lineSpacing
 
 
             // 行尾排

@@ -23,7 +23,6 @@ import perfect.planet.views.PopRankLayout;
 import perfect.planet.views.PopupAndFloatingLayout;
 import perfect.planet.views.ReaderBooksLayout;
 import perfect.planet.views.ReaderGuideLayout;
-import perfect.planet.views.afl.AppFloatingLayout;
 
 /**
  * Binds the reader screen, whose layout root must be a ConstraintLayout; the twelve child views
@@ -34,7 +33,7 @@ public final class NewActivityReaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppFloatingLayout af;
+  public final View af;
 
   @NonNull
   public final ReaderBooksLayout booksLay;
@@ -70,7 +69,7 @@ public final class NewActivityReaderBinding implements ViewBinding {
   public final NewReaderToast toast;
 
   private NewActivityReaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppFloatingLayout af, @NonNull ReaderBooksLayout booksLay,
+      @NonNull View af, @NonNull ReaderBooksLayout booksLay,
       @NonNull NewReaderChapter chapters, @NonNull ChongZhiHuoDongBtn2 chongZhiHuoDongBtn2,
       @NonNull NewReaderDialog dialog, @NonNull ReaderGuideLayout guideLay,
       @NonNull NewReaderSet menu, @NonNull PopupAndFloatingLayout popupAndFloatingFrame,
@@ -125,7 +124,7 @@ public final class NewActivityReaderBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which missing view is reported when more than one is absent.
       id = R.id.af;
-      AppFloatingLayout af = ViewBindings.findChildViewById(rootView, id);
+      View af = ViewBindings.findChildViewById(rootView, id);
       if (af == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package perfect.planet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import com.cyririx.lib.views.icon.SeraOrder;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -47,9 +47,9 @@ public final class NewReaderChapterBinding implements ViewBinding {
   public final View line;
 
   @NonNull
-  public final CheckBox sortBtn;
+  public final SeraOrder sortBtn;
 
-  private NewReaderChapterBinding(@NonNull View rootView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View emptyView, @NonNull RecyclerView chapterRv, @NonNull RoundedImageView bookCoverIv, @NonNull TextView bookTagTv, @NonNull TextView bookNameTv, @NonNull ConstraintLayout rootLay, @NonNull TextView bookChaptersTv, @NonNull View line, @NonNull CheckBox sortBtn) {
+  private NewReaderChapterBinding(@NonNull View rootView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View emptyView, @NonNull RecyclerView chapterRv, @NonNull RoundedImageView bookCoverIv, @NonNull TextView bookTagTv, @NonNull TextView bookNameTv, @NonNull ConstraintLayout rootLay, @NonNull TextView bookChaptersTv, @NonNull View line, @NonNull SeraOrder sortBtn) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;
@@ -128,7 +128,7 @@ public final class NewReaderChapterBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.sortBtn;
-      CheckBox sortBtn = ViewBindings.findChildViewById(rootView, id);
+      SeraOrder sortBtn = ViewBindings.findChildViewById(rootView, id);
       if (sortBtn == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melvitix.reader.lib.novel.view.NovelTextView;
 import com.velnomex.manhua.views.container.FrameContainer;
+import perfect.planet.reader.NewReaderCouponLayout;
 import perfect.planet.R;
 import perfect.planet.reader.NewReaderBookListLayout;
 import perfect.planet.reader.NewReaderCampaignLayout;
@@ -31,7 +32,7 @@ public final class NewReaderOtherBinding implements ViewBinding {
   public final LinearLayout lastLay;
 
   @NonNull
-  public final View couponLay;
+  public final NewReaderCouponLayout couponLay;
 
   @NonNull
   public final NewReaderBookListLayout bookLay;
@@ -75,7 +76,7 @@ public final class NewReaderOtherBinding implements ViewBinding {
   @NonNull
   public final ImageView commentBtn;
 
-  private NewReaderOtherBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout otherLay, @NonNull NovelTextView readerContentTv, @NonNull LinearLayout lastLay, @NonNull View couponLay, @NonNull NewReaderBookListLayout bookLay, @NonNull NewReaderCampaignLayout campaignLay, @NonNull TextView copyRightTv, @NonNull FrameContainer btnLay, @NonNull ImageView likeIv, @NonNull TextView likeTv, @NonNull ImageView rewardIv, @NonNull TextView rewardTv, @NonNull ImageView commentIv, @NonNull TextView commentTv, @NonNull TextView commentNumTv, @NonNull View likeBtn, @NonNull View rewardBtn, @NonNull ImageView commentBtn) {
+  private NewReaderOtherBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout otherLay, @NonNull NovelTextView readerContentTv, @NonNull LinearLayout lastLay, @NonNull NewReaderCouponLayout couponLay, @NonNull NewReaderBookListLayout bookLay, @NonNull NewReaderCampaignLayout campaignLay, @NonNull TextView copyRightTv, @NonNull FrameContainer btnLay, @NonNull ImageView likeIv, @NonNull TextView likeTv, @NonNull ImageView rewardIv, @NonNull TextView rewardTv, @NonNull ImageView commentIv, @NonNull TextView commentTv, @NonNull TextView commentNumTv, @NonNull View likeBtn, @NonNull View rewardBtn, @NonNull ImageView commentBtn) {
     this.rootView = rootView;
     this.otherLay = otherLay;
     this.readerContentTv = readerContentTv;
@@ -138,7 +139,7 @@ public final class NewReaderOtherBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.coupon_lay;
-      View couponLay = ViewBindings.findChildViewById(rootView, id);
+      NewReaderCouponLayout couponLay = ViewBindings.findChildViewById(rootView, id);
       if (couponLay == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cyririx.lib.views.SvipBanner;
 import com.velnomex.manhua.views.container.FrameContainer;
 import com.velnomex.manhua.views.container.TextContainer;
+import com.melvitix.reader.lib.novel.view.NovelTextView;
 import perfect.planet.R;
 
 public final class NewReaderUnlockBinding implements ViewBinding {
@@ -25,7 +26,7 @@ public final class NewReaderUnlockBinding implements ViewBinding {
   public final RelativeLayout bottomLay;
 
   @NonNull
-  public final View readerContentTv;
+  public final NovelTextView readerContentTv;
 
   @NonNull
   public final LinearLayout unlockLay;
@@ -37,7 +38,7 @@ public final class NewReaderUnlockBinding implements ViewBinding {
   public final TextView autoTv;
 
   @NonNull
-  public final TextView taskBtn;
+  public final TextContainer taskBtn;
 
   @NonNull
   public final TextView titleTv;
@@ -81,7 +82,7 @@ public final class NewReaderUnlockBinding implements ViewBinding {
   @NonNull
   public final TextView userPointsTv;
 
-  private NewReaderUnlockBinding(@NonNull FrameLayout rootView, @NonNull RelativeLayout bottomLay, @NonNull View readerContentTv, @NonNull LinearLayout unlockLay, @NonNull FrameContainer shadeLay, @NonNull TextView autoTv, @NonNull TextView taskBtn, @NonNull TextView titleTv, @NonNull TextView contentTv, @NonNull TextView adBtnTv, @NonNull TextView adTv, @NonNull FrameContainer adBtn, @NonNull TextView tipTv, @NonNull ImageView lineIv, @NonNull TextView userCoinsTv, @NonNull TextView needCoinsTv, @NonNull TextContainer btn, @NonNull ImageView autoIv, @NonNull SvipBanner svipIv, @NonNull View autoBtn, @NonNull TextView userPointsTv) {
+  private NewReaderUnlockBinding(@NonNull FrameLayout rootView, @NonNull RelativeLayout bottomLay, @NonNull NovelTextView readerContentTv, @NonNull LinearLayout unlockLay, @NonNull FrameContainer shadeLay, @NonNull TextView autoTv, @NonNull TextContainer taskBtn, @NonNull TextView titleTv, @NonNull TextView contentTv, @NonNull TextView adBtnTv, @NonNull TextView adTv, @NonNull FrameContainer adBtn, @NonNull TextView tipTv, @NonNull ImageView lineIv, @NonNull TextView userCoinsTv, @NonNull TextView needCoinsTv, @NonNull TextContainer btn, @NonNull ImageView autoIv, @NonNull SvipBanner svipIv, @NonNull View autoBtn, @NonNull TextView userPointsTv) {
     this.rootView = rootView;
     this.bottomLay = bottomLay;
     this.readerContentTv = readerContentTv;
@@ -136,7 +137,7 @@ public final class NewReaderUnlockBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.reader_content_tv;
-      View readerContentTv = ViewBindings.findChildViewById(rootView, id);
+      NovelTextView readerContentTv = ViewBindings.findChildViewById(rootView, id);
       if (readerContentTv == null) {
         break missingId;
       }
@@ -156,7 +157,7 @@ public final class NewReaderUnlockBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.task_btn;
-      TextView taskBtn = ViewBindings.findChildViewById(rootView, id);
+      TextContainer taskBtn = ViewBindings.findChildViewById(rootView, id);
       if (taskBtn == null) {
         break missingId;
       }

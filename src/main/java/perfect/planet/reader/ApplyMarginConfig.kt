@@ -8,6 +8,6 @@ import novel.reader.NovelConfig
 object ApplyMarginConfig : (NovelConfig) -> Unit {
     override fun invoke(config: NovelConfig) {
         // Despite the object's name, this sets only the typeface.
-        config.textFont = ReaderSettings.getTypeface()
+        config.textFont = ReaderSettings.typeface
     }
 }

@@ -9,6 +9,6 @@ import util.Dimens
 object ApplySizeConfig : (NovelConfig) -> Unit {
     override fun invoke(config: NovelConfig) {
         // The stored font size is halved before dp conversion, for example 32 gives 16dp.
-        config.textSize = Dimens.dp2px(ReaderSettings.getFontSize() / 2)
+        config.textSize = Dimens.dp2px(ReaderSettings.fontSize / 2)
     }
 }

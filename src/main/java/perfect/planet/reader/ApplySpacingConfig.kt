@@ -8,6 +8,6 @@ import novel.reader.NovelConfig
 object ApplySpacingConfig : (NovelConfig) -> Unit {
     override fun invoke(config: NovelConfig) {
         // Reads the current setting each time it is invoked, so later changes are picked up.
-        config.lineSpaceScale = ReaderSettings.getLineSpacing()
+        config.lineSpaceScale = ReaderSettings.lineSpacing
     }
 }

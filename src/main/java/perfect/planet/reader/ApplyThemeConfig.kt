@@ -21,9 +21,9 @@ class ApplyThemeConfig(
         // Unlike ApplySizeConfig, the size here is converted with sp2px, so it scales with the
         // system font setting.
         config.textSize = Dimens.sp2px(size)
-        config.flipType = ReaderSettings.getPageTurnIndex()
-        config.lineSpaceScale = ReaderSettings.getLineSpacing()
-        config.textFont = ReaderSettings.getTypeface()
+        config.flipType = ReaderSettings.pageTurnIndex
+        config.lineSpaceScale = ReaderSettings.lineSpacing
+        config.textFont = ReaderSettings.typeface
         config.alignment = 0
     }
 }

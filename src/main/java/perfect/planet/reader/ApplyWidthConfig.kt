@@ -8,6 +8,6 @@ import novel.reader.NovelConfig
 object ApplyWidthConfig : (NovelConfig) -> Unit {
     override fun invoke(config: NovelConfig) {
         // Despite the object's name, this sets only the page turn mode.
-        config.flipType = ReaderSettings.getPageTurnIndex()
+        config.flipType = ReaderSettings.pageTurnIndex
     }
 }

@@ -37,11 +37,11 @@ public class HorizontalBookAdapter extends BaseAdapter_<ItemBookListHorizontalBi
             // The second field of the tuple is the name and the third is the cover URL, and the
             // default cover shows while loading and on error.
             binding.bookNameTv.setText(bookInfo.o2());
-            com.bumptech.glide.b_2.u(mContext)
-                    .r(bookInfo.o3())
-                    .T(R.mipmap.default_cover)
-                    .i(R.mipmap.default_cover)
-                    .t0(binding.bookCoverIv);
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(bookInfo.o3())
+                    .placeholder(R.mipmap.default_cover)
+                    .error(R.mipmap.default_cover)
+                    .into(binding.bookCoverIv);
         }catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.cyririx.lib.base.BaseAdapter_;
 import com.cyririx.lib.base.BaseHolder;
 import com.cyririx.lib.bean.SeraBookInfo;
@@ -54,7 +53,7 @@ public class MiddleBookAdapter extends BaseAdapter_<ItemMiddleBookBinding, Middl
             binding.bookContentTv.setTextColor(Color.parseColor("#888888"));
         }
         try {
-            ((k_2) ((k_2) b_2.u(mContext).r(item.thumb).T(R.mipmap.default_cover)).i(R.mipmap.default_cover)).t0(binding.bookCoverIv);
+            Glide.with(mContext).load(item.thumb).placeholder(R.mipmap.default_cover).error(R.mipmap.default_cover).into(binding.bookCoverIv);
             binding.bookNameTv.setText(item.title);
             binding.bookContentTv.setText(item.description);
             // Only the first tag is shown; a null or empty tag list hides the label instead of

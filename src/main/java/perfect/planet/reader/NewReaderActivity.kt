@@ -66,7 +66,7 @@ import perfect.planet.bean.章节内容
 import perfect.planet.bean.章节信息
 import perfect.planet.bean.订阅结果
 import perfect.planet.databinding.NewActivityReaderBinding
-import popup.PopupManager
+import floatwindow.PopupManager
 import reader.layout.NovelChapter
 
 /**
@@ -253,17 +253,9 @@ class NewReaderActivity : FragmentActivity(){
         //初始阅读器颜色
         val settings = ReaderSettings
         val colors = settings.backgroundColors
-        // Side padding is half the font size, truncated. For example, a 17 font size gives 8 px on
-        // each side.
+        // The stored font size is twice the text size in sp, so 36 gives 18sp.
         val padding = (settings.fontSize / 2).toInt()
-        mBinding.readerView.updateConfig {
-            it.copy(
-                backgroundColor = Color.parseColor(colors.first),
-                textColor = Color.parseColor(colors.second),
-                bodyPaddingStart = padding,
-                bodyPaddingEnd = padding
-            )
-        }
+        mBinding.readerView.updateConfig(ApplyThemeConfig(colors, padding))
         // The middle-page manager starts from the same config as the view, so the first
         // isSameConfig check in onLoadChapter compares like with like.
         MiddlePageManager.recordTextConfig(mBinding.readerView.config)
@@ -783,8 +775,8 @@ class NewReaderActivity : FragmentActivity(){
                 is HeaderItem -> {
                     var position: Int? = null
                     for ((index, model) in holders.withIndex()) {
-                        val range = model.page.textRange
-                        val offset = current.page.textOffset
+                        val range = model.page.wordRange
+                        val offset = current.page.firstWordPosition
                         // Both ends are inclusive, so the first page whose text range contains the
                         // saved offset wins.
                         if (range.first <= offset && offset <= range.last) {
@@ -847,27 +839,27 @@ class NewReaderActivity : FragmentActivity(){
                         }
                     }
                     22 -> {
-                        mBinding.readerView.updateConfig { it.copy(typeface = ReaderSettings.typeface) }
+                        mBinding.readerView.updateConfig(ApplySpacingConfig)
                     }
                     //分享书籍
                     21 -> {
                         readerUtils.shareBook(book)
                     }
                     19 -> {
-                        mBinding.readerView.updateConfig { it.copy(flipMode = ReaderSettings.flipMode) }
+                        mBinding.readerView.updateConfig(ApplySizeConfig)
                     }
                     18 -> {
-                        mBinding.readerView.updateConfig { it.copy(lineSpacing = ReaderSettings.lineSpacing) }
+                        mBinding.readerView.updateConfig(ApplyMarginConfig)
                     }
                     17 -> {
-                        mBinding.readerView.updateConfig { it.copy(textSize = ReaderSettings.fontSize) }
+                        mBinding.readerView.updateConfig(ApplyWidthConfig)
                     }
                     16 -> {
                         val colors = ReaderSettings.backgroundColors
                         // While the menu is showing, the navigation bar follows the night/day menu
                         // colour instead of the page background.
                         if (mBinding.menu.isReaderShowing()) {
-                            if (ReaderSettings.isNightMode()) {
+                            if (ReaderSettings.isNightMode) {
                                 window.navigationBarColor = Color.parseColor("#333333")
                             } else {
                                 window.navigationBarColor = Color.parseColor("#FFFFFF")
@@ -875,12 +867,7 @@ class NewReaderActivity : FragmentActivity(){
                         } else {
                             window.navigationBarColor = Color.parseColor(colors.first)
                         }
-                        mBinding.readerView.updateConfig {
-                            it.copy(
-                                backgroundColor = Color.parseColor(colors.first),
-                                textColor = Color.parseColor(colors.second)
-                            )
-                        }
+                        mBinding.readerView.updateConfig(ApplyColorConfig(colors))
                     }
                     27 -> {
                         try {
@@ -899,7 +886,7 @@ class NewReaderActivity : FragmentActivity(){
                     }
                     //夜间模式
                     26 -> {
-                        if (ReaderSettings.isNightMode()) {
+                        if (ReaderSettings.isNightMode) {
                             window.navigationBarColor = Color.parseColor("#333333")
                         } else {
                             window.navigationBarColor = Color.parseColor("#FFFFFF")
@@ -908,12 +895,12 @@ class NewReaderActivity : FragmentActivity(){
                     }
                     25 -> {
                         window.navigationBarColor = Color.parseColor(ReaderSettings.backgroundColors.first)
-                        PopupManager.get().dismissAll()
+                        PopupManager.getFloatWindow().dismiss()
                     }
                     //主题模式
                     13 -> {
                         val settings = ReaderSettings
-                        if (settings.isNightMode()) {
+                        if (settings.isNightMode) {
                             // applyUi receives the opposite of night mode.
                             applySystemUi(this@NewReaderActivity, false)
                         } else {
@@ -921,7 +908,7 @@ class NewReaderActivity : FragmentActivity(){
                         }
                         val colors = settings.backgroundColors
                         if (mBinding.menu.isReaderShowing()) {
-                            if (settings.isNightMode()) {
+                            if (settings.isNightMode) {
                                 window.navigationBarColor = Color.parseColor("#333333")
                             } else {
                                 window.navigationBarColor = Color.parseColor("#FFFFFF")
@@ -930,15 +917,10 @@ class NewReaderActivity : FragmentActivity(){
                         } else {
                             window.navigationBarColor = Color.parseColor(colors.first)
                         }
-                        mBinding.readerView.updateConfig {
-                            it.copy(
-                                backgroundColor = Color.parseColor(colors.first),
-                                textColor = Color.parseColor(colors.second)
-                            )
-                        }
+                        mBinding.readerView.updateConfig(ApplyColorOnlyConfig(colors))
                         // The recharge activity button follows the new night mode so its colours
                         // match the theme.
-                        mBinding.chongZhiHuoDongBtn2.setMode(settings.isNightMode())
+                        mBinding.chongZhiHuoDongBtn2.setMode(settings.isNightMode)
                     }
                     //目录
                     12 -> {
@@ -1063,7 +1045,7 @@ class NewReaderActivity : FragmentActivity(){
             when (type) {
                 2 -> {
                     holder?.showLoading()
-                    holder?.resetView()
+                    holder?.notifyChanged()
                 }
 
                 3 -> {
@@ -1170,8 +1152,8 @@ class NewReaderActivity : FragmentActivity(){
             R.string.页面出错,
             R.string.重加载提示,
             R.string.重加载,
-            ReaderSettings.getGradientColors().first,
-            ReaderSettings.getGradientColors().second
+            ReaderSettings.gradientColors.first,
+            ReaderSettings.gradientColors.second
         )
         mBinding.psl.init页面加载(ReaderIcons.loading)
         // The loading state is shown with a fully transparent background colour.
@@ -1587,7 +1569,7 @@ class NewReaderActivity : FragmentActivity(){
             mBinding = it
         }).getRoot())
         setTransparentStatusBar(this)
-        if (ReaderSettings.isNightMode()) {
+        if (ReaderSettings.isNightMode) {
             applySystemUi(this, false)
         }else{
             applySystemUi(this, true)
@@ -1930,7 +1912,7 @@ class NewReaderActivity : FragmentActivity(){
     override fun onResume() {
         // The current popup is closed before super.onResume so it does not stay over the reader
         // when the page comes back.
-        PopupManager.getManager().closeCurrent()
+        PopupManager.getFloatWindow().dismiss()
         super.onResume()
         计时器.start()
         mBinding.menu.hide()
@@ -2153,7 +2135,7 @@ class NewReaderActivity : FragmentActivity(){
                     // For the primary and secondary brands the coupon is cleared only when the
                     // paid discount is below 1, e.g. 0.8; other brands clear it on any matching
                     // payment.
-                    if (BrandConfig.isPrimaryBrand || BrandConfig.isSecondaryBrand) {
+                    if (BrandConfig.isPrimaryBrand() || BrandConfig.isSecondaryBrand()) {
                         if (event.getEventPayBean().discount.toDouble() < 1) {
                             Sera.置空优惠券()
                             mBinding.popupAndFloatingFrame.setVisibility(View.GONE)
@@ -2164,7 +2146,7 @@ class NewReaderActivity : FragmentActivity(){
                     }
                 }
                 if ((event.getEventPayBean().type == "coins" && Sera.优惠券类型() == "coins")) {
-                    if (BrandConfig.isPrimaryBrand || BrandConfig.isSecondaryBrand) {
+                    if (BrandConfig.isPrimaryBrand() || BrandConfig.isSecondaryBrand()) {
                         if (event.getEventPayBean().discount.toDouble() < 1) {
                             Sera.置空优惠券()
                             mBinding.popupAndFloatingFrame.setVisibility(View.GONE)

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyririx.lib.bean.SeraBookInfo;
+import org.greenrobot.eventbus.EventBus;
 import com.cyririx.lib.event.EventClick;
 import com.cyririx.lib.statistics.SeraAnalytics;
 import com.cyririx.lib.utils.Log;
@@ -56,13 +57,13 @@ public class NewReaderBookListLayout extends FrameLayout {
 
         try {
             // Only layout types 2 and 3 report a primary-flavor click; other types send nothing.
-            if (BrandConfig.instance.isPrimaryFlavor()) {
+            if (BrandConfig.instance.isPrimaryBrand()) {
                 if (layoutType == 2) {
                     SeraAnalytics.get().中间页点击("recommended_book",chapterIndex,pageIndex,"");
                 }else if (layoutType == 3) {
                     SeraAnalytics.get().中间页点击("feature_book",chapterIndex,pageIndex,"");
                 }
-            }else if (BrandConfig.instance.isSecondaryFlavor()){
+            }else if (BrandConfig.instance.isSecondaryBrand()){
                 if (middlePage != null) {
                     // The secondary flavor reports the middle page content in the event name, and
                     // skips reporting while no middle page is loaded.
@@ -90,9 +91,9 @@ public class NewReaderBookListLayout extends FrameLayout {
         }
 
 
-        if (BrandConfig.instance.isPrimaryFlavor()) {
+        if (BrandConfig.instance.isPrimaryBrand()) {
             bookList = MiddlePageManager.INSTANCE.getBooksForType(layoutType);
-        }else if (BrandConfig.instance.isSecondaryFlavor()) {
+        }else if (BrandConfig.instance.isSecondaryBrand()) {
             // When the page id is unknown, the list is hidden and the previous adapter data is
             // kept.
             middlePage = MiddlePageManager.INSTANCE.getMiddlePage(middlePageId);

@@ -114,7 +114,7 @@ class NewReaderChapter(context: Context, set: AttributeSet?) : LinearLayout(cont
         }
         adapter.setChapterId(currentChapterId)
         scrollToPosition(adapter.getCurrentIndex())
-        if (ReaderSettings.isNightMode()){
+        if (ReaderSettings.isNightMode){
             mBinding.bookNameTv.setTextColor(Color.parseColor("#999999"))
             mBinding.bookChaptersTv.setTextColor(Color.parseColor("#999999"))
             mBinding.refreshLayout.setBackgroundColor(Color.parseColor("#363636"))
@@ -146,7 +146,7 @@ class NewReaderChapter(context: Context, set: AttributeSet?) : LinearLayout(cont
     }
 
     private fun updateSortButton() {
-        ReaderSettings.setSortButtonStyle(mBinding.sortBtn, ReaderSettings.isNightMode(),  mBinding.sortBtn.isSelected)
+        ReaderSettings.setSortButtonStyle(mBinding.sortBtn, ReaderSettings.isNightMode,  mBinding.sortBtn.isSelected)
     }
 
     fun setChapters(章节列表: List<章节信息>) {
@@ -172,7 +172,7 @@ class NewReaderChapter(context: Context, set: AttributeSet?) : LinearLayout(cont
                 callback.onItemClick(position, item)
                 // The tapped chapter becomes the current one before the panel hides, so the
                 // highlight is already correct the next time it opens.
-                adapter.setChapterId(item.getChapter_info().id)
+                adapter.setChapterId(item.chapter_info.id)
                 scrollToPosition(adapter.getCurrentIndex())
                 hide()
             })

@@ -25,6 +25,8 @@ import com.cyririx.lib.utils.Log;
 import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Screen;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
@@ -93,7 +95,7 @@ public class NewReaderCouponLayout extends FrameLayout {
     private void refresh() {
         Log.d("zzszzszzs", "      优惠券(0)  " +(discount == null ? "null" : discount.getId()));
         try {
-            if (BrandConfig.instance.isPrimaryFlavor() || BrandConfig.instance.isSecondaryFlavor()) {
+            if (BrandConfig.instance.isPrimaryBrand() || BrandConfig.instance.isSecondaryBrand()) {
                 //尝试展示中间页优惠卡
                 discount = MiddlePageManager.INSTANCE.getCurrentDiscount();
                 Log.d("zzszzszzs", "            优惠券(1)  " +(discount == null ?  "null"  : discount.getId()));
@@ -163,14 +165,14 @@ public class NewReaderCouponLayout extends FrameLayout {
                                     // For types 5 and 6 the label depends on flavor, and only the
                                     // secondary flavor knows a discount value of 5.
                                     if (discount.getType() == 5) {
-                                        if (BrandConfig.instance.isPrimaryFlavor()) {
+                                        if (BrandConfig.instance.isPrimaryBrand()) {
                                             if (discount.getDiscount() == 8) {
                                                 showType = "coin_first_old";
                                             }
                                             if (discount.getDiscount() == 6) {
                                                 showType = "con_second_old";
                                             }
-                                        }else if (BrandConfig.instance.isSecondaryFlavor()) {
+                                        }else if (BrandConfig.instance.isSecondaryBrand()) {
                                             if (discount.getDiscount() == 8) {
                                                 showType = "coin_first_8";
                                             }
@@ -185,14 +187,14 @@ public class NewReaderCouponLayout extends FrameLayout {
                                     }
 
                                     if (discount.getType() == 6) {
-                                        if (BrandConfig.instance.isPrimaryFlavor()) {
+                                        if (BrandConfig.instance.isPrimaryBrand()) {
                                             if (discount.getDiscount() == 8) {
                                                 showType = "coin_first_renew";
                                             }
                                             if (discount.getDiscount() == 6) {
                                                 showType = "con_second_renew";
                                             }
-                                        }else if (BrandConfig.instance.isSecondaryFlavor()) {
+                                        }else if (BrandConfig.instance.isSecondaryBrand()) {
                                             if (discount.getDiscount() == 8) {
                                                 showType = "coin_renew_8";
                                             }
@@ -221,9 +223,9 @@ public class NewReaderCouponLayout extends FrameLayout {
                         }
                     });
 
-                    if (BrandConfig.instance.isPrimaryFlavor()) {
+                    if (BrandConfig.instance.isPrimaryBrand()) {
                         imageUrl = discount.getReaderImg();
-                    }else if (BrandConfig.instance.isSecondaryFlavor()){
+                    }else if (BrandConfig.instance.isSecondaryBrand()){
                         // For the secondary flavor the image comes from the middle page at the
                         // current cursor, and stays the last value when that page is missing.
                         中间页 middlePage = MiddlePageManager.INSTANCE.getMiddlePage(cursor);
@@ -241,9 +243,9 @@ public class NewReaderCouponLayout extends FrameLayout {
                         setDataBeginCountDown(discount);
                         return;
                     }else if (!TextUtils.isEmpty(imageUrl)) {
-                        com.bumptech.glide.b_2.u(context)
-                                .r(imageUrl)
-                                .t0(binding.couponDialogIv);
+                        Glide.with(context)
+                                .load(imageUrl)
+                                .into(binding.couponDialogIv);
                         // The countdown path leaves the visibility as it was, while this path
                         // makes the view visible.
                         setVisibility(VISIBLE);
@@ -345,9 +347,9 @@ public class NewReaderCouponLayout extends FrameLayout {
      * calling.
      */
     public void setDataBeginCountDown(优惠券 discount) {
-        com.bumptech.glide.b_2.u(context)
-                .r(imageUrl)
-                .t0(binding.couponDialogIv);
+        Glide.with(context)
+                .load(imageUrl)
+                .into(binding.couponDialogIv);
         // The image is loaded before the timer starts, using the imageUrl chosen in refresh.
         startCountDown(this.discount.getEndTime());
     }

@@ -19,17 +19,13 @@ import perfect.planet.databinding.NewReaderLoadBinding
 class ReaderLoadHolder:ModelProvider<NewReaderLoadBinding>() {
 
     @LayoutRes
-    private val layoutId=R.layout.new_reader_load
-
-    override fun getLayoutRes(): Int {
-        return layoutId
-    }
+    override val layoutId=R.layout.new_reader_load
 
     override fun createBinding(view: View): NewReaderLoadBinding {
         return NewReaderLoadBinding.bind(view)
     }
 
-    override fun onBind(context: Context, binding: NewReaderLoadBinding, page: NovelPage?, index: Int, config: NovelConfig) {
+    override fun bindView(context: Context, binding: NewReaderLoadBinding, page: NovelPage?, index: Int, config: NovelConfig) {
 
         // The page background follows the reader config so the loading page matches the text
         // pages.
@@ -39,13 +35,12 @@ class ReaderLoadHolder:ModelProvider<NewReaderLoadBinding>() {
         this.binding=binding
     }
 
-    lateinit var context : Context
     lateinit var binding:NewReaderLoadBinding
 
     fun showLoading(){
         // The loading state hides the tips, text and button that showLoadError may have left
         // visible.
-        Glide.with(context).l().load(BrandConfig.colorIndex).into(binding.iv)
+        Glide.with(context!!).asGif().load(BrandConfig.colorIndex).into(binding.iv)
         binding.tipsTv.visibility = View.GONE
         binding.tv.visibility = View.GONE
         binding.btn.visibility = View.GONE

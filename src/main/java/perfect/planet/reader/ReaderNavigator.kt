@@ -34,15 +34,14 @@ import kotlin.jvm.internal.Ref
 import app.nav.BrandConfig
 import app.nav.ReaderNavigator as ListeningManager
 import app.nav.MiddlePageManager
-import novel.TextTool
+import novel.reader.TextLayout
 import org.json.JSONObject
 import perfect.planet.R
 import perfect.planet.bean.书籍内容
 import perfect.planet.bean.章节信息
 import perfect.planet.listening.MusicService
-import perfect.planet.media.MediaActivity
 import perfect.planet.views.ReaderBooksLayout
-import popup.PopupManager
+import floatwindow.PopupManager
 import util.Dimens
 
 /**
@@ -160,7 +159,7 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
         Sera.书ID = bookId
         Sera.章ID = chapterId
         SeraAnalytics.get().`音频按钮点击`("reader")
-        intent.setClass(Sera.mContext, MediaActivity::class.java)
+        intent.component = ComponentName(BrandConfig.packageName, "perfect.planet.media.MediaActivity")
         // CLEAR_TOP is set and the earlier component is replaced by setClass. Note that setFlags
         // overwrites any flags already on the reused intent.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -202,16 +201,16 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
         try {
             if (chapterOrder > 0) {
                 // 按章节序号跳转
-                EventBus.getDefault().post(EventReader(chapterOrder, 0))
+                EventBus.getDefault().post(EventReader<章节信息>(chapterOrder, 0))
                 return
             }
             if (chapterId > 0) {
                 // 按章节 ID 跳转
-                EventBus.getDefault().post(EventReader(0, chapterId))
+                EventBus.getDefault().post(EventReader<章节信息>(0, chapterId))
                 return
             }
             if (Sera.getUser().id == 0) {
-                EventBus.getDefault().post(EventReader(1, 0))
+                EventBus.getDefault().post(EventReader<章节信息>(1, 0))
                 return
             }
             // 从服务器获取用户上次阅读位置
@@ -221,7 +220,7 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
             params.put("book_id", bookId)
             Http().json(Api.getChapterId(), params, object : HttpCallBack() {
                 override fun onError(ex: Throwable?) {
-                    EventBus.getDefault().post(EventReader(1, 0))
+                    EventBus.getDefault().post(EventReader<章节信息>(1, 0))
                 }
 
                 override fun onResult(string: String) {
@@ -242,17 +241,17 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
                             // The user is checked again because they may have logged out while the
                             // request was pending.
                             if (Sera.getUser().id > 0) {
-                                EventBus.getDefault().post(EventReader(chapterOrder, chapterId))
+                                EventBus.getDefault().post(EventReader<章节信息>(chapterOrder, chapterId))
                                 return
                             }
                         }
                     } catch (ignored: Exception) {
                     }
-                    EventBus.getDefault().post(EventReader(1, 0))
+                    EventBus.getDefault().post(EventReader<章节信息>(1, 0))
                 }
             })
         } catch (ignored: Exception) {
-            EventBus.getDefault().post(EventReader(1, 0))
+            EventBus.getDefault().post(EventReader<章节信息>(1, 0))
         }
     }
 
@@ -263,6 +262,7 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
     fun loadBookInfo(bookId: Int, isLatest: Boolean) {
         try {
             MiddlePageManager.clearShownRecords()
+            MiddlePageManager.fetchMiddlePage()
 
             val params = Sera.params()
             params.put("user_id", Sera.getUser().id)
@@ -284,7 +284,7 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
                                 SeraCollectionBook_.设置最新章节(bookId, bookBundle.userChapterList[0].chapter_info.id)
                                 code = 10
                             }
-                            EventBus.getDefault().post(EventReader(code, bookBundle.bookInfo, bookBundle.userBookInfo, bookBundle.userChapterList as MutableList<章节信息>))
+                            EventBus.getDefault().post(EventReader<章节信息>(code, bookBundle.bookInfo, bookBundle.userBookInfo, bookBundle.userChapterList as MutableList<章节信息>))
                         } else if (error == 2) {
                             Toast.singleToast(msg)
                             Sera.setUser(UserInfo())
@@ -292,25 +292,25 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
                         } else {
                             if (isLatest) {
                                 Toast.singleToast(msg)
-                                EventBus.getDefault().post(EventReader(31))
+                                EventBus.getDefault().post(EventReader<章节信息>(31))
                             }
                         }
                     } catch (e: Exception) {
                         if (isLatest) {
-                            EventBus.getDefault().post(EventReader(32))
+                            EventBus.getDefault().post(EventReader<章节信息>(32))
                         }
                     }
                 }
 
                 override fun onError(ex: Throwable?) {
                     if (isLatest) {
-                        EventBus.getDefault().post(EventReader(33))
+                        EventBus.getDefault().post(EventReader<章节信息>(33))
                     }
                 }
             })
         } catch (e: Exception) {
             if (isLatest) {
-                EventBus.getDefault().post(EventReader(34))
+                EventBus.getDefault().post(EventReader<章节信息>(34))
             }
         }
     }
@@ -386,7 +386,7 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
                                     booksLayout.setTitle(bookId, menuName)
                                 }
                                 val jsonArray = data.optJSONArray("recommendBook")
-                                val books = mutableListOf<SDTQ>()
+                                val books = mutableListOf<SDTQ<Int, String, String, Int>>()
                                 if (jsonArray != null) {
                                     val pageSize = jsonArray.length()
                                     for (i in 0 until pageSize) {
@@ -452,9 +452,9 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
     fun setPageDrawer(novelview: NovelView, pageLogo: Bitmap?, top: Float) {
         val paint = Paint()
         val fontBounds = Ref.FloatRef()
-        val config = novelview.getConfig()
+        val config = novelview.config
         novelview.setOnDraw { canvas, page ->
-            val textColor = Color.parseColor((ReaderSettings.getThemeColor().get() as String).replace("#", "#ae"))
+            val textColor = Color.parseColor(ReaderSettings.backgroundColors.second.replace("#", "#ae"))
 
             paint.reset()
             paint.isAntiAlias = true
@@ -468,7 +468,7 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
             val y = Dimens.dp(40f).toFloat() / 2 + top + fontBounds.element
 
             try {
-                if (BrandConfig.getInstance().isPageLogoEnabled() && pageLogo != null) {
+                if (BrandConfig.isPageLogoEnabled() && pageLogo != null) {
                     val logoLeft = (Screen.get().getWidth() - config.paddingRight - pageLogo.getWidth()).toFloat()
                     bounds[0] = logoLeft
                     bounds[1] = top
@@ -480,7 +480,7 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
             }
 
             // Only the first wrapped line of the chapter title is drawn.
-            var text: String = TextTool.breakLines(config, page.chapterTitle, paint)[0]
+            var text: String = TextLayout.splitWord(config, page.chapterTitle, paint)[0]
             val textX: Float
             // layoutDirection 1 right-aligns the title against paddingRight. Any other value
             // left-aligns it.
@@ -638,7 +638,7 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
         if (!SP.get().getBoolean("isTapCloseMediaPop", false)) {
             val 媒体 = SP.get().getString("last封面", "")
             if (媒体.isNotEmpty() && Sera.getUser().id != 0) {
-                PopupManager.get().show(activity)
+                PopupManager.getFloatWindow().show(activity)
             }
         }
     }
@@ -722,7 +722,7 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
 
     fun reportError(sign: String?, errorName: String, key: String, log: String) {
         try {
-            val userModel: String = Device.getAndroidSDK() + "_" + Device.getDeviceModel()
+            val userModel: String = Device.getAndroidSDK().toString() + "_" + Device.getDeviceModel()
             // Sends the sign and the key the caller gives together with the log to the error
             // endpoint, tagged as a content decrypt failure.
             val data: String = errorName + "SIGN:" + sign + "_|_MD5(SIGN):" + key + "_|_LOG:" + log

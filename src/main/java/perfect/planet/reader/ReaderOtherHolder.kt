@@ -111,7 +111,7 @@ class ReaderOtherHolder(
             binding.campaignLay.visibility = View.GONE
             binding.readerContentTv.config = config
             if (page != null) {
-                binding.readerContentTv.page = page
+                binding.readerContentTv.setPage(page)
             }
             binding.otherLay.setBackgroundColor(config.backgroundColor)
             binding.root.setBackgroundColor(config.backgroundColor)
@@ -139,7 +139,7 @@ class ReaderOtherHolder(
             binding.bookLay.visibility = View.GONE
             binding.readerContentTv.config = config
             if (page != null) {
-                binding.readerContentTv.page = page
+                binding.readerContentTv.setPage(page)
             }
             binding.otherLay.setBackgroundColor(config.backgroundColor)
             binding.root.setBackgroundColor(config.backgroundColor)
@@ -150,7 +150,7 @@ class ReaderOtherHolder(
                 // card is hidden. Any other flag shows the campaign card. Each branch hides the
                 // other card so a recycled view never shows both.
                 binding.campaignLay.visibility = View.GONE
-                binding.couponLay.bindCoupon(
+                binding.couponLay.show(
                     mSourceId, book.id, chapter.chapter_info.chapter_order,
                     chapter.chapter_info.id, chapter.chapter_info.chapter_title
                 )
@@ -178,7 +178,7 @@ class ReaderOtherHolder(
                 topPadding.toInt() + 20
             if (mChapterFlag == 1) {
                 binding.campaignLay.visibility = View.GONE
-                binding.couponLay.bindCoupon(
+                binding.couponLay.show(
                     mSourceId, book.id, chapter.chapter_info.chapter_order,
                     chapter.chapter_info.id, chapter.chapter_info.chapter_title
                 )
@@ -203,7 +203,7 @@ class ReaderOtherHolder(
                 topPadding.toInt() + 20 + Screen.get().dpToPxInt(50f)
             if (mChapterFlag == 1) {
                 binding.campaignLay.visibility = View.GONE
-                binding.couponLay.bindCoupon(
+                binding.couponLay.show(
                     mSourceId, book.id, chapter.chapter_info.chapter_order,
                     chapter.chapter_info.id, chapter.chapter_info.chapter_title
                 )
@@ -223,7 +223,7 @@ class ReaderOtherHolder(
             binding.campaignLay.visibility = View.GONE
             binding.readerContentTv.config = config
             if (page != null) {
-                binding.readerContentTv.page = page
+                binding.readerContentTv.setPage(page)
             }
             binding.otherLay.setBackgroundColor(config.backgroundColor)
             binding.root.setBackgroundColor(config.backgroundColor)
@@ -317,8 +317,8 @@ class ReaderOtherHolder(
             isNight, binding.commentIv, binding.commentTv, binding.commentNumTv,
             context.getString(R.string.评论数量), chapter.chapter_info.comment
         )
-        setButtonStyle(binding.likeBtn)
-        setButtonStyle(binding.rewardBtn)
-        setButtonStyle(binding.commentBtn)
+        applyViewStyle(binding.likeBtn)
+        applyViewStyle(binding.rewardBtn)
+        applyViewStyle(binding.commentBtn)
     }
 }

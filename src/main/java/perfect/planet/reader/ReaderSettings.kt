@@ -109,6 +109,20 @@ object ReaderSettings {
     private const val LINE_SPACING_KEY = "完美星球-阅读器-行间距"
 
     /**
+     * 章末页类型（ReaderOtherHolder）：T12 最后一页内容+章末操作部分，T2 章末操作部分，T123 最后一页内容+章末操作部分+优惠券部分，
+     * T23 章末操作部分+优惠券部分，T3 优惠券部分，T124 最后一页内容+章末操作部分+推荐书籍，T24 章末操作部分+推荐书籍，T4 推荐书籍
+     */
+    val typeLastEnd get() = MARGIN_SMALL
+    val typeEnd get() = BG_STYLE_2
+    val typeLastEndCoupon get() = MARGIN_LARGE
+    val typeEndCoupon get() = MARGIN_MEDIUM
+    val typeCoupon get() = BG_STYLE_3
+    val typeLastEndBooks get() = BG_STYLE_4
+    val typeEndBooks get() = PADDING_MEDIUM
+    val bookListOnlyType get() = PADDING_LARGE
+    val typeBooks get() = bookListOnlyType
+
+    /**
      * Set and read by callers only; nothing in this object reads it.
      */
     var extra: String = ""
@@ -116,28 +130,28 @@ object ReaderSettings {
     /**
      * Cached after the first load; only getTypeface and setTypefaceName assign it.
      */
-    private var typeface: Typeface? = null
+    private var typefaceCache: Typeface? = null
 
     /**
      * 0 means "not loaded yet". If 0 is ever stored as an effect, every call goes back to SP.
      */
-    private var pageTurnEffect: Int = 0
+    private var pageTurnEffectCache: Int = 0
 
     /**
      * 0 means "not loaded yet", as with pageTurnEffect, so a stored 0 is re-read from SP on every
      * call.
      */
-    private var backgroundStyle: Int = 0
+    private var backgroundStyleCache: Int = 0
 
     /**
      * 0f means "not loaded yet"; a stored size of 0f is never cached.
      */
-    private var fontSize: Float = 0f
+    private var fontSizeCache: Float = 0f
 
     /**
      * 0f means "not loaded yet"; a stored spacing of 0f is never cached.
      */
-    private var lineSpacing: Float = 0f
+    private var lineSpacingCache: Float = 0f
 
     // 获取激励视频广告title
     fun getRewardVideoTitle() = when (BrandConfig.packageName) {
@@ -154,9 +168,10 @@ object ReaderSettings {
 
 
     // 获取背景颜色
-    fun getBackgroundColors(): Pair<String, String> {
+    val backgroundColors: Pair<String, String>
+        get() {
         // 夜间模式下使用深色背景
-        var style = if (isNightMode()) BG_STYLE_5 else getBackgroundStyle()
+        var style = if (isNightMode) BG_STYLE_5 else backgroundStyle
         // Night mode overrides the saved style with style 5, so setBackgroundStyle has no visible
         // effect until night mode is off. Any value outside 1..5 gets the style 1 pair.
         return when (style) {
@@ -170,29 +185,30 @@ object ReaderSettings {
     }
 
     // 获取翻页效果
-    fun getPageTurnEffect(): Int {
+    var pageTurnEffect: Int
+        get() {
         // Reads SP only on the first call, then serves the cached value. Writes must go through
         // setPageTurnEffect, or the cache goes stale.
-        if (pageTurnEffect == 0) {
-            // With nothing saved, the effect defaults to 6, the same value getPageTurnIndex uses
+        if (pageTurnEffectCache == 0) {
+            // With nothing saved, the effect defaults to 6, the same value pageTurnIndex uses
             // for unknown effects.
-            pageTurnEffect = SP.get().getInt(PAGE_TURN_EFFECT_KEY, 6)
+            pageTurnEffectCache = SP.get().getInt(PAGE_TURN_EFFECT_KEY, 6)
         }
-        return pageTurnEffect
+        return pageTurnEffectCache
     }
-
-    // 设置翻页效果
-    fun setPageTurnEffect(effect: Int) {
+        // 设置翻页效果
+        set(effect) {
         // The cache and SP are updated together so that later reads match what was stored.
-        pageTurnEffect = effect
+        pageTurnEffectCache = effect
         SP.get().putInt(PAGE_TURN_EFFECT_KEY, effect)
     }
 
     // 获取翻页效果索引，未知值归为6
-    fun getPageTurnIndex(): Int {
+    val pageTurnIndex: Int
+        get() {
         // Values 1..5 pass through unchanged; anything else, including the default 6 or a bad
         // stored value, maps to 6. For example, 9 gives 6.
-        return when (getPageTurnEffect()) {
+        return when (pageTurnEffect) {
             1 -> 1
             2 -> 2
             3 -> 3
@@ -203,26 +219,26 @@ object ReaderSettings {
     }
 
     // 获取背景样式
-    fun getBackgroundStyle(): Int {
-        // Lazy load with a default of style 1. The cache is only reset by setBackgroundStyle.
-        if (backgroundStyle == 0) {
-            backgroundStyle = SP.get().getInt(BACKGROUND_STYLE_KEY, 1)
+    var backgroundStyle: Int
+        get() {
+        // Lazy load with a default of style 1. The cache is only reset by the setter.
+        if (backgroundStyleCache == 0) {
+            backgroundStyleCache = SP.get().getInt(BACKGROUND_STYLE_KEY, 1)
         }
-        return backgroundStyle
+        return backgroundStyleCache
     }
-
-    // 设置背景样式
-    fun setBackgroundStyle(style: Int) {
-        // The cache is written before SP, so a getBackgroundStyle call in the same frame already
-        // sees the new style.
-        backgroundStyle = style
+        // 设置背景样式
+        set(style) {
+        // The cache is written before SP, so a read in the same frame already sees the new style.
+        backgroundStyleCache = style
         SP.get().putInt(BACKGROUND_STYLE_KEY, style)
     }
 
     // 获取字体名称
-    fun getTypefaceName(): String {
-        // Read from SP on every call, not cached. setTypefaceName relies on this to compare
-        // against the stored name.
+    var typefaceName: String
+        get() {
+        // Read from SP on every call, not cached. The setter relies on this to compare against
+        // the stored name.
         val name = SP.get().getString(
             TYPEFACE_NAME_KEY,
             "sera_default.ttf"
@@ -230,63 +246,65 @@ object ReaderSettings {
         return name
     }
 
-    // 设置字体名称
-    fun setTypefaceName(typeface: String) {
+        // 设置字体名称
+        set(typeface) {
         // Nothing happens when the name is already stored, which avoids reloading the same font
         // file from assets.
-        if (typeface != getTypefaceName()) {
+        if (typeface != typefaceName) {
             SP.get().putString(TYPEFACE_NAME_KEY, typeface)
             // Loads immediately from assets, so the name must be a file present in the APK assets.
             // Typeface.createFromAsset fails for a missing asset.
-            this.typeface = Typeface.createFromAsset(Sera.mContext.assets, typeface)
+            this.typefaceCache = Typeface.createFromAsset(Sera.mContext.assets, typeface)
         }
     }
 
     // 获取字体
-    fun getTypeface(): Typeface? {
-        // The first call loads the stored font name; after that, the instance set by
-        // setTypefaceName is returned.
-        if (typeface == null) {
-            typeface = Typeface.createFromAsset(Sera.mContext.assets, getTypefaceName())
+    val typeface: Typeface?
+        get() {
+        // The first call loads the stored font name; after that, the instance set by the
+        // typefaceName setter is returned.
+        if (typefaceCache == null) {
+            typefaceCache = Typeface.createFromAsset(Sera.mContext.assets, typefaceName)
         }
-        return typeface
+        return typefaceCache
     }
 
     // 获取字体大小
-    fun getFontSize(): Float {
+    var fontSize: Float
+        get() {
         // The default size is 36f when nothing is saved. The value is cached after the first read.
-        if (fontSize == 0f) {
-            fontSize = SP.get().getFloat(FONT_SIZE_KEY, 36f)
+        if (fontSizeCache == 0f) {
+            fontSizeCache = SP.get().getFloat(FONT_SIZE_KEY, 36f)
         }
-        return fontSize
+        return fontSizeCache
     }
-
-    // 设置字体大小
-    fun setFontSize(size: Float) {
-        // Callers must pass a non-zero size, or the next getFontSize reloads it from SP.
-        fontSize = size
+        // 设置字体大小
+        set(size) {
+        // Callers must pass a non-zero size, or the next read reloads it from SP.
+        fontSizeCache = size
         SP.get().putFloat(FONT_SIZE_KEY, size)
     }
 
     // 获取行间距
-    fun getLineSpacing(): Float {
+    var lineSpacing: Float
+        get() {
         // The default spacing is 0.6f when nothing is saved. The value is cached after the first
         // read.
-        if (lineSpacing == 0f) {
-            lineSpacing = SP.get().getFloat(LINE_SPACING_KEY, 0.6f)
+        if (lineSpacingCache == 0f) {
+            lineSpacingCache = SP.get().getFloat(LINE_SPACING_KEY, 0.6f)
         }
-        return lineSpacing
+        return lineSpacingCache
     }
-
-    // 设置行间距
-    fun setLineSpacing(spacing: Float) {
-        // Callers must pass a non-zero spacing, or the next getLineSpacing reloads it from SP.
-        lineSpacing = spacing
+        // 设置行间距
+        set(spacing) {
+        // Callers must pass a non-zero spacing, or the next read reloads it from SP.
+        lineSpacingCache = spacing
         SP.get().putFloat(LINE_SPACING_KEY, spacing)
     }
 
     // 获取语言组
-    fun getLanguageGroup(): Int {
+    val languageGroup: Int
+        get() {
         // The order matters: Indonesian or Malay is checked first and gives 4, Vietnamese gives 2,
         // Thai gives 3, and every other language gives 1.
         return when {
@@ -302,31 +320,33 @@ object ReaderSettings {
     }
 
     // 获取主题强调色
-    fun getAccentColor(): String {
+    val accentColor: String
+        get() {
         // The night colour is the darker of each pair. For example, #E04224 at night versus
         // #F95738 by day. setSeekBarStyle uses this value for the progress tint.
         return when (BrandConfig.packageName) {
-            "com.novelss.weread" -> if (isNightMode()) "#E04224" else "#F95738"
-            "com.read.novel.topnovel" -> if (isNightMode()) "#7A48F4" else "#8959FF"
-            "com.velnomex.manhua" -> if (isNightMode()) "#E04224" else "#F95738"
-            "com.novela.livros.lera" -> if (isNightMode()) "#00B56E" else "#00C075"
-            "com.xiaoshuo.beststory" -> if (isNightMode()) "#DB6A25" else "#FF843A"
-            "com.novel.bagus" -> if (isNightMode()) "#E04799" else "#F84FA9"
-            else -> if (isNightMode()) "#E04799" else "#F84FA9"
+            "com.novelss.weread" -> if (isNightMode) "#E04224" else "#F95738"
+            "com.read.novel.topnovel" -> if (isNightMode) "#7A48F4" else "#8959FF"
+            "com.velnomex.manhua" -> if (isNightMode) "#E04224" else "#F95738"
+            "com.novela.livros.lera" -> if (isNightMode) "#00B56E" else "#00C075"
+            "com.xiaoshuo.beststory" -> if (isNightMode) "#DB6A25" else "#FF843A"
+            "com.novel.bagus" -> if (isNightMode) "#E04799" else "#F84FA9"
+            else -> if (isNightMode) "#E04799" else "#F84FA9"
         }
     }
 
     // 获取添加图标
-    fun getAddIconRes(): Int {
+    val addIconRes: Int
+        get() {
         // Unknown packages return 0, which is not a valid resource id. Callers must not pass it to
         // setImageResource unchecked.
         return when (BrandConfig.packageName) {
-            "com.novelss.weread" -> if (isNightMode()) R.mipmap.icon_add_weread_night else R.mipmap.icon_add_weread_day
-            "com.read.novel.topnovel" -> if (isNightMode()) R.mipmap.icon_add_topnovel_night else R.mipmap.icon_add_topnovel_day
-            "com.velnomex.manhua" -> if (isNightMode()) R.mipmap.icon_add_funread_night else R.mipmap.icon_add_funread_day
-            "com.novela.livros.lera" -> if (isNightMode()) R.mipmap.icon_add_novelabom_night else R.mipmap.icon_add_novelabom_day
-            "com.xiaoshuo.beststory" -> if (isNightMode()) R.mipmap.icon_add_readme_night else R.mipmap.icon_add_readme_day
-            "com.novel.bagus" -> if (isNightMode()) R.mipmap.icon_add_novelbagus_night else R.mipmap.icon_add_novelbagus_day
+            "com.novelss.weread" -> if (isNightMode) R.mipmap.icon_add_weread_night else R.mipmap.icon_add_weread_day
+            "com.read.novel.topnovel" -> if (isNightMode) R.mipmap.icon_add_topnovel_night else R.mipmap.icon_add_topnovel_day
+            "com.velnomex.manhua" -> if (isNightMode) R.mipmap.icon_add_funread_night else R.mipmap.icon_add_funread_day
+            "com.novela.livros.lera" -> if (isNightMode) R.mipmap.icon_add_novelabom_night else R.mipmap.icon_add_novelabom_day
+            "com.xiaoshuo.beststory" -> if (isNightMode) R.mipmap.icon_add_readme_night else R.mipmap.icon_add_readme_day
+            "com.novel.bagus" -> if (isNightMode) R.mipmap.icon_add_novelbagus_night else R.mipmap.icon_add_novelbagus_day
             else -> 0
         }
     }
@@ -336,27 +356,27 @@ object ReaderSettings {
         // An unknown package leaves the ImageView's current drawable unchanged. The !! throws if a
         // drawable resource is missing.
         when (BrandConfig.packageName) {
-            "com.novelss.weread" -> if (isNightMode()) autoBtn.setImageDrawable(
+            "com.novelss.weread" -> if (isNightMode) autoBtn.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_night_topnovel)!!
             ) else autoBtn.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_day_topnovel)!!)
 
-            "com.read.novel.topnovel" -> if (isNightMode()) autoBtn.setImageDrawable(
+            "com.read.novel.topnovel" -> if (isNightMode) autoBtn.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_night_topnovel)!!
             ) else autoBtn.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_day_topnovel)!!)
 
-            "com.velnomex.manhua" -> if (isNightMode()) autoBtn.setImageDrawable(
+            "com.velnomex.manhua" -> if (isNightMode) autoBtn.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_night_funread)!!
             ) else autoBtn.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_day_funread)!!)
 
-            "com.novela.livros.lera" -> if (isNightMode()) autoBtn.setImageDrawable(
+            "com.novela.livros.lera" -> if (isNightMode) autoBtn.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_night_novelabom)!!
             ) else autoBtn.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_day_novelabom)!!)
 
-            "com.xiaoshuo.beststory" -> if (isNightMode()) autoBtn.setImageDrawable(
+            "com.xiaoshuo.beststory" -> if (isNightMode) autoBtn.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_night_topnovel)!!
             ) else autoBtn.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_day_topnovel)!!)
 
-            "com.novel.bagus" -> if (isNightMode()) autoBtn.setImageDrawable(
+            "com.novel.bagus" -> if (isNightMode) autoBtn.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_night_topnovel)!!
             ) else autoBtn.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.auto_buy_selector_day_topnovel)!!)
         }
@@ -366,18 +386,19 @@ object ReaderSettings {
     fun getSelectorRes(isSelect: Boolean): Int {
         // The result depends on the stored night flag and on isSelect. Unknown packages return 0.
         return when (BrandConfig.packageName) {
-            "com.novelss.weread" -> if (isNightMode()) if (isSelect) R.drawable.select_weread_night else R.drawable.unselect_weread_night else if (isSelect) R.drawable.select_weread_day else R.drawable.unselect_novelbagus_day
-            "com.read.novel.topnovel" -> if (isNightMode()) if (isSelect) R.drawable.select_topnovel_night else R.drawable.unselect_novelbagus_night else if (isSelect) R.drawable.select_topnovel_day else R.drawable.unselect_novelbagus_day
-            "com.velnomex.manhua" -> if (isNightMode()) if (isSelect) R.drawable.select_funread_night else R.drawable.unselect_weread_night else if (isSelect) R.drawable.select_funread_day else R.drawable.unselect_novelbagus_day
-            "com.novela.livros.lera" -> if (isNightMode()) if (isSelect) R.drawable.select_novelabom_night else R.drawable.unselect_novelbagus_night else if (isSelect) R.drawable.select_novelabom_day else R.drawable.unselect_novelbagus_day
-            "com.xiaoshuo.beststory" -> if (isNightMode()) if (isSelect) R.drawable.select_readme_night else R.drawable.unselect_novelbagus_night else if (isSelect) R.drawable.select_readme_day else R.drawable.unselect_novelbagus_day
-            "com.novel.bagus" -> if (isNightMode()) if (isSelect) R.drawable.select_novelbagus_night else R.drawable.unselect_novelbagus_night else if (isSelect) R.drawable.select_novelbagus_day else R.drawable.unselect_novelbagus_day
+            "com.novelss.weread" -> if (isNightMode) if (isSelect) R.drawable.select_weread_night else R.drawable.unselect_weread_night else if (isSelect) R.drawable.select_weread_day else R.drawable.unselect_novelbagus_day
+            "com.read.novel.topnovel" -> if (isNightMode) if (isSelect) R.drawable.select_topnovel_night else R.drawable.unselect_novelbagus_night else if (isSelect) R.drawable.select_topnovel_day else R.drawable.unselect_novelbagus_day
+            "com.velnomex.manhua" -> if (isNightMode) if (isSelect) R.drawable.select_funread_night else R.drawable.unselect_weread_night else if (isSelect) R.drawable.select_funread_day else R.drawable.unselect_novelbagus_day
+            "com.novela.livros.lera" -> if (isNightMode) if (isSelect) R.drawable.select_novelabom_night else R.drawable.unselect_novelbagus_night else if (isSelect) R.drawable.select_novelabom_day else R.drawable.unselect_novelbagus_day
+            "com.xiaoshuo.beststory" -> if (isNightMode) if (isSelect) R.drawable.select_readme_night else R.drawable.unselect_novelbagus_night else if (isSelect) R.drawable.select_readme_day else R.drawable.unselect_novelbagus_day
+            "com.novel.bagus" -> if (isNightMode) if (isSelect) R.drawable.select_novelbagus_night else R.drawable.unselect_novelbagus_night else if (isSelect) R.drawable.select_novelbagus_day else R.drawable.unselect_novelbagus_day
             else -> 0
         }
     }
 
     // 获取渐变颜色
-    fun getGradientColors(): Pair<String, String> {
+    val gradientColors: Pair<String, String>
+        get() {
         // Some brands return the same colour twice, which gives a flat fill where a gradient is
         // drawn.
         return when (BrandConfig.packageName) {
@@ -392,52 +413,66 @@ object ReaderSettings {
     }
 
     // 获取页面间距-小
-    fun getMarginSmall(): Int {
+    val marginSmall: Int
+        get() {
         // The margin and padding getters expose private constants so that callers cannot change
         // them.
         return MARGIN_SMALL
     }
 
     // 获取页面间距-大
-    fun getMarginLarge(): Int {
+    val marginLarge: Int
+        get() {
         return MARGIN_LARGE
     }
 
     // 获取排版间距-大
-    fun getPaddingLarge(): Int {
+    val paddingLarge: Int
+        get() {
         return PADDING_LARGE
     }
 
     // 获取背景样式-2
-    fun getBgStyle2(): Int {
+    val bgStyle2: Int
+        get() {
         return BG_STYLE_2
     }
 
     // 获取页面间距-中
-    fun getMarginMedium(): Int {
+    val marginMedium: Int
+        get() {
         return MARGIN_MEDIUM
     }
 
     // 获取排版间距-中
-    fun getPaddingMedium(): Int {
+    val paddingMedium: Int
+        get() {
         return PADDING_MEDIUM
     }
 
     // 获取背景样式-3
-    fun getBgStyle3(): Int {
+    val bgStyle3: Int
+        get() {
         return BG_STYLE_3
     }
 
     // 获取背景样式-4
-    fun getBgStyle4(): Int {
+    val bgStyle4: Int
+        get() {
         return BG_STYLE_4
     }
 
     // 判断是否为夜间模式
-    fun isNightMode(): Boolean {
-        // Read from SP on every call and never cached, so setNightMode takes effect on the next
+    var isNightMode: Boolean
+        get() {
+        // Read from SP on every call and never cached, so the setter takes effect on the next
         // call to any styling method.
         return SP.get().getBoolean(NIGHT_MODE_KEY, false)
+    }
+        // 设置夜间模式
+        set(isNight) {
+        // Only SP is written; there is no cache to update, because the getter reads SP directly.
+        SP.get().putBoolean(NIGHT_MODE_KEY, isNight)
     }
 
     // 设置奖励图标
@@ -594,46 +629,40 @@ object ReaderSettings {
                 // Every brand uses white text except com.xiaoshuo.beststory, which uses #333333 to
                 // read on its yellow button.
                 btn.setTextColor(Color.parseColor("#FFFFFF"))
-                if (isNightMode()) btn.setColor("#CA432F", "#CA432F")
+                if (isNightMode) btn.setColor("#CA432F", "#CA432F")
                 else btn.setColor("#EF563F", "#EF563F")
             }
 
             "com.read.novel.topnovel" -> {
                 btn.setTextColor(Color.parseColor("#FFFFFF"))
-                if (isNightMode()) btn.setColor("#D62FE7", "#6C32DE")
+                if (isNightMode) btn.setColor("#D62FE7", "#6C32DE")
                 else btn.setColor("#EF6FFE", "#9F78FF")
             }
 
             "com.velnomex.manhua" -> {
                 btn.setTextColor(Color.parseColor("#FFFFFF"))
-                if (isNightMode()) btn.setColor("#F95738", "#F95738")
+                if (isNightMode) btn.setColor("#F95738", "#F95738")
                 else btn.setColor("#F95738", "#F95738")
             }
 
             "com.novela.livros.lera" -> {
                 btn.setTextColor(Color.parseColor("#FFFFFF"))
-                if (isNightMode()) btn.setColor("#00B56E", "#00B56E")
+                if (isNightMode) btn.setColor("#00B56E", "#00B56E")
                 else btn.setColor("#00C075", "#00C075")
             }
 
             "com.xiaoshuo.beststory" -> {
                 btn.setTextColor(Color.parseColor("#333333"))
-                if (isNightMode()) btn.setColor("#E7C722", "#E7C722")
+                if (isNightMode) btn.setColor("#E7C722", "#E7C722")
                 else btn.setColor("#FDDA29", "#FDDA29")
             }
 
             "com.novel.bagus" -> {
                 btn.setTextColor(Color.parseColor("#FFFFFF"))
-                if (isNightMode()) btn.setColor("#E04799", "#E04799")
+                if (isNightMode) btn.setColor("#E04799", "#E04799")
                 else btn.setColor("#FF5FFF", "#FE3172")
             }
         }
-    }
-
-    // 设置夜间模式
-    fun setNightMode(isNight: Boolean) {
-        // Only SP is written; there is no cache to update, because isNightMode reads SP directly.
-        SP.get().putBoolean(NIGHT_MODE_KEY, isNight)
     }
 
     // 设置任务按钮样式
@@ -641,7 +670,7 @@ object ReaderSettings {
         // Unknown packages leave the button's current style unchanged.
         when (BrandConfig.packageName) {
             "com.novelss.weread" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     taskBtn.setTextColor(Color.parseColor("#FF7662"))
                     taskBtn.setColor("#FFE0DC")
                 } else {
@@ -651,7 +680,7 @@ object ReaderSettings {
             }
 
             "com.read.novel.topnovel" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     taskBtn.setTextColor(Color.parseColor("#9D74FF"))
                     taskBtn.setColor("#44346A")
                 } else {
@@ -661,7 +690,7 @@ object ReaderSettings {
             }
 
             "com.velnomex.manhua" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     taskBtn.setTextColor(Color.parseColor("#B04935"))
                     taskBtn.setColor("#5A544A")
                 } else {
@@ -671,7 +700,7 @@ object ReaderSettings {
             }
 
             "com.novela.livros.lera" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     taskBtn.setTextColor(Color.parseColor("#BE65BC"))
                     taskBtn.setColor("#65515C")
                 } else {
@@ -681,7 +710,7 @@ object ReaderSettings {
             }
 
             "com.xiaoshuo.beststory" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     taskBtn.setTextColor(Color.parseColor("#D68E21"))
                     taskBtn.setColor("#56534D")
                 } else {
@@ -691,7 +720,7 @@ object ReaderSettings {
             }
 
             "com.novel.bagus" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     taskBtn.setTextColor(Color.parseColor("#BE65BC"))
                     taskBtn.setColor("#65515C")
                 } else {
@@ -712,7 +741,7 @@ object ReaderSettings {
         // arrow, not the gift icon.
         val drawableLeft: Drawable? = when (BrandConfig.packageName) {
             "com.novelss.weread" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     ContextCompat.getDrawable(context, R.mipmap.icon_gift_weread_night).apply {
                         drawableRight.setTint(Color.parseColor("#FF7662"))
                     }
@@ -724,7 +753,7 @@ object ReaderSettings {
             }
 
             "com.read.novel.topnovel" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     ContextCompat.getDrawable(context, R.mipmap.icon_gift_novelabom_night).apply {
                         drawableRight.setTint(Color.parseColor("#9D74FF"))
                     }
@@ -736,7 +765,7 @@ object ReaderSettings {
             }
 
             "com.velnomex.manhua" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     ContextCompat.getDrawable(context, R.mipmap.icon_gift_funread_night).apply {
                         drawableRight.setTint(Color.parseColor("#B04935"))
                     }
@@ -748,7 +777,7 @@ object ReaderSettings {
             }
 
             "com.novela.livros.lera" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     ContextCompat.getDrawable(context, R.mipmap.icon_gift_novelabom_night).apply {
                         drawableRight.setTint(Color.parseColor("#BE65BC"))
                     }
@@ -760,7 +789,7 @@ object ReaderSettings {
             }
 
             "com.xiaoshuo.beststory" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     ContextCompat.getDrawable(context, R.mipmap.icon_gift_readme_night).apply {
                         drawableRight.setTint(Color.parseColor("#D68E21"))
                     }
@@ -772,7 +801,7 @@ object ReaderSettings {
             }
 
             "com.novel.bagus" -> {
-                if (isNightMode()) {
+                if (isNightMode) {
                     ContextCompat.getDrawable(context, R.mipmap.icon_gift_novelbagus_night).apply {
                         drawableRight.setTint(Color.parseColor("#BE65BC"))
                     }
@@ -879,7 +908,7 @@ object ReaderSettings {
         // branch tints progress with getAccentColor, which also follows night mode.
         when (BrandConfig.packageName) {
             "com.novelss.weread" -> {
-                val drawable: Drawable = if (isNightMode()) {
+                val drawable: Drawable = if (isNightMode) {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_weread_night)!!
                 } else {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_weread_day)!!
@@ -896,13 +925,13 @@ object ReaderSettings {
                 sb.setThumb(drawable)
                 sb.setProgressTintList(
                     ColorStateList.valueOf(
-                        Color.parseColor(getAccentColor())
+                        Color.parseColor(accentColor)
                     )
                 )
             }
 
             "com.read.novel.topnovel" -> {
-                val drawable = if (isNightMode()) {
+                val drawable = if (isNightMode) {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_topnovel_night)!!
                 } else {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_topnovel_day)!!
@@ -910,13 +939,13 @@ object ReaderSettings {
                 sb.setThumb(drawable)
                 sb.setProgressTintList(
                     ColorStateList.valueOf(
-                        Color.parseColor(getAccentColor())
+                        Color.parseColor(accentColor)
                     )
                 )
             }
 
             "com.velnomex.manhua" -> {
-                val drawable: Drawable = if (isNightMode()) {
+                val drawable: Drawable = if (isNightMode) {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_funread_night)!!
                 } else {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_funread_day)!!
@@ -931,13 +960,13 @@ object ReaderSettings {
                 sb.setThumb(drawable)
                 sb.setProgressTintList(
                     ColorStateList.valueOf(
-                        Color.parseColor(getAccentColor())
+                        Color.parseColor(accentColor)
                     )
                 )
             }
 
             "com.novela.livros.lera" -> {
-                val drawable = if (isNightMode()) {
+                val drawable = if (isNightMode) {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_novelabom_night)!!
                 } else {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_novelabom_day)!!
@@ -945,13 +974,13 @@ object ReaderSettings {
                 sb.setThumb(drawable)
                 sb.setProgressTintList(
                     ColorStateList.valueOf(
-                        Color.parseColor(getAccentColor())
+                        Color.parseColor(accentColor)
                     )
                 )
             }
 
             "com.xiaoshuo.beststory" -> {
-                val drawable: Drawable = if (isNightMode()) {
+                val drawable: Drawable = if (isNightMode) {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_readme_night)!!
                 } else {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_readme_day)!!
@@ -966,13 +995,13 @@ object ReaderSettings {
                 sb.setThumb(drawable)
                 sb.setProgressTintList(
                     ColorStateList.valueOf(
-                        Color.parseColor(getAccentColor())
+                        Color.parseColor(accentColor)
                     )
                 )
             }
 
             "com.novel.bagus" -> {
-                val drawable = if (isNightMode()) {
+                val drawable = if (isNightMode) {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_novelbagus_night)!!
                 } else {
                     ContextCompat.getDrawable(mContext, R.drawable.seek_bar_thumb_novelbagus_day)!!
@@ -980,7 +1009,7 @@ object ReaderSettings {
                 sb.setThumb(drawable)
                 sb.setProgressTintList(
                     ColorStateList.valueOf(
-                        Color.parseColor(getAccentColor())
+                        Color.parseColor(accentColor)
                     )
                 )
             }

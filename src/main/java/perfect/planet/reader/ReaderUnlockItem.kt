@@ -34,14 +34,13 @@ class ReaderUnlockItem(/*外部参数*/
     val chapter: 章节内容,
 ) : BaseBindingHolder<NewReaderUnlockBinding>(page) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.new_reader_unlock
-    }
+    override val layoutId: Int
+        get() = R.layout.new_reader_unlock
 
-    override fun bindView(view: View): NewReaderUnlockBinding = NewReaderUnlockBinding.bind(view)
+    override fun createBinding(view: View): NewReaderUnlockBinding = NewReaderUnlockBinding.bind(view)
 
     @SuppressLint("Range")
-    override fun bindData(context: Context, binding: NewReaderUnlockBinding, page: NovelPage?, position: Int, config: NovelConfig) {
+    override fun bindView(context: Context, binding: NewReaderUnlockBinding, page: NovelPage?, position: Int, config: NovelConfig) {
         val brand = BrandConfig
 
         // Flip type 6 collapses the bottom bar with GONE. Every other flip type keeps its space
@@ -52,7 +51,7 @@ class ReaderUnlockItem(/*外部参数*/
             binding.bottomLay.visibility = View.INVISIBLE
         }
 
-        binding.readerContentTv.setConfig(config)
+        binding.readerContentTv.config = config
         if(page!=null)binding.readerContentTv.setPage(page)
         binding.unlockLay.setBackgroundColor(config.backgroundColor)
 

@@ -28,7 +28,7 @@ class ReaderAddBtnLayout @JvmOverloads constructor(private val mContext: Context
     fun setBtn(isAdded: Boolean) {
         if (isAdded) {
             mBinding.addBtn.setBorder(1, "#DBD9D9")
-            if (ReaderSettings.isNightMode()) {
+            if (ReaderSettings.isNightMode) {
                 mBinding.addIv.setImageResource(R.mipmap.icon_added_night_3)
                 // The added state uses the same fill in night and day mode; only the icon changes.
                 mBinding.addBtn.setColor("#EBE9E8")
@@ -40,7 +40,7 @@ class ReaderAddBtnLayout @JvmOverloads constructor(private val mContext: Context
             mBinding.addTv.setTextColor(Color.parseColor("#999897"))
         } else {
             mBinding.addBtn.setBorder(1, "#F95738")
-            if (ReaderSettings.isNightMode()) {
+            if (ReaderSettings.isNightMode) {
                 mBinding.addIv.setImageResource(R.mipmap.icon_add_night_3)
                 // The not-added state uses a darker fill in night mode than in day mode.
                 mBinding.addBtn.setColor("#E04224")

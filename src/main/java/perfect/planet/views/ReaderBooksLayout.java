@@ -44,7 +44,7 @@ public class ReaderBooksLayout extends FrameLayout {
         BrandConfig instance = BrandConfig.INSTANCE;
         // On the red theme the add button is visible at first. show() later decides its final
         // visibility.
-        if (instance.isRedTheme()) mBinding.addBtn.setVisibility(VISIBLE);
+        if (instance.isVelnomex()) mBinding.addBtn.setVisibility(VISIBLE);
         else mBinding.addBtn.setVisibility(GONE);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -53,11 +53,11 @@ public class ReaderBooksLayout extends FrameLayout {
         adapter = new HorizontalBookAdapter(context);
         mBinding.rv.setAdapter(adapter);
 
-        if (instance.isAmberTheme()) {
+        if (instance.isBeststory()) {
             mBinding.iconIv.setColor("#F7A428");
-        } else if (instance.isRedTheme()) {
+        } else if (instance.isVelnomex()) {
             mBinding.iconIv.setColor("#F95738");
-        } else if (instance.isPurpleTheme()) {
+        } else if (instance.isTopNovel()) {
             mBinding.iconIv.setColor("#8959FF");
         }
     }
@@ -74,9 +74,12 @@ public class ReaderBooksLayout extends FrameLayout {
             });
 
             // 加入书架
-            mBinding.addBtn.onClick(status -> {
-                callBack.onResult(1, type, -1);
-                setVisibility(View.GONE);
+            mBinding.addBtn.onClick(new OnSeraCallBack<Integer>() {
+                @Override
+                public void onResult(int status, Integer data) {
+                    callBack.onResult(1, type, -1);
+                    setVisibility(View.GONE);
+                }
             });
 
             // 关闭
@@ -114,7 +117,7 @@ public class ReaderBooksLayout extends FrameLayout {
 
         BrandConfig instance = BrandConfig.INSTANCE;
         // The add button needs both the red theme and the reader collection test group.
-        if (instance.isRedTheme() && Sera.AB测试_阅读器收藏分流()) {
+        if (instance.isVelnomex() && Sera.AB测试_阅读器收藏分流()) {
             mBinding.addBtn.setBtn(status);
             mBinding.addBtn.setVisibility(VISIBLE);
         } else mBinding.addBtn.setVisibility(GONE);

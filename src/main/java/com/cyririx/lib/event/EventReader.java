@@ -16,7 +16,7 @@ public class EventReader<T> {
      * The argument is ignored; flag is always 1 here.
      */
     public EventReader(int type) {
-        this.flag = 1;
+        this.flag = type;
     }
 
     public EventReader(int flag, SeraBookInfo book, SeraBookInfoByUser bookByUser, List<T> chapters) {
