@@ -26,6 +26,7 @@ import com.cyririx.lib.name.AttributeValues;
 import com.cyririx.lib.utils.Format;
 import com.cyririx.lib.utils.Toast;
 import com.velnomex.manhua.views.container.LinearContainer;
+import com.velnomex.manhua.R;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.UrgeBean;
 import com.velnomex.manhua.databinding.DialogRewardBinding;
@@ -306,9 +307,9 @@ public class RewardDialog extends BaseDialog<DialogRewardBinding, OnSeraCallBack
      * fade ends, and showing is reset at the same moment, so show() works again.
      */
     public void dismissWithAnimation() {
-        Animation animation = AnimationUtils.loadAnimation(mContext, 2130772037);
+        Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.out_fade_bottom);
         mBinding.rootLay.startAnimation(animation);
-        Animation animationFade = AnimationUtils.loadAnimation(mContext, 2130772036);
+        Animation animationFade = AnimationUtils.loadAnimation(mContext, R.anim.out_fade);
         animationFade.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -338,7 +339,7 @@ public class RewardDialog extends BaseDialog<DialogRewardBinding, OnSeraCallBack
         if (showing) return;
         showing = true;
         super.show();
-        mBinding.rootLay.startAnimation(AnimationUtils.loadAnimation(mContext, 2130772008));
-        mBinding.getRoot().startAnimation(AnimationUtils.loadAnimation(mContext, 2130772007));
+        mBinding.rootLay.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.in_fade_bottom));
+        mBinding.getRoot().startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.in_fade));
     }
 }

@@ -39,7 +39,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Bo
         // A null entry is skipped, so its recycled row keeps whatever the previous book showed.
         if (book != null) {
             Glide.with(context).load(book.thumb)
-                    .T(R.mipmap.book_cover_tip).i(R.mipmap.book_cover_tip).into(bookHolder.binding.bookCoverLay.bookCoverIv);
+                    .placeholder(R.mipmap.book_cover_tip).error(R.mipmap.book_cover_tip).into(bookHolder.binding.bookCoverLay.bookCoverIv);
             bookHolder.binding.bookNameTv.setText(book.title);
             // book_type 3 shows the finished-series badge image with no text; otherwise a discount
             // tag appears only when discount info is non-empty.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import com.velnomex.manhua.views.container.LinearContainer;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ public final class DialogRewardBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout btn1Lay;
+  public final LinearContainer btn1Lay;
 
   @NonNull
   public final ImageView btn1Iv;
@@ -29,7 +29,7 @@ public final class DialogRewardBinding implements ViewBinding {
   public final TextView btn1Tv;
 
   @NonNull
-  public final LinearLayout btn2Lay;
+  public final LinearContainer btn2Lay;
 
   @NonNull
   public final ImageView btn2Iv;
@@ -38,7 +38,7 @@ public final class DialogRewardBinding implements ViewBinding {
   public final TextView btn2Tv;
 
   @NonNull
-  public final LinearLayout btn3Lay;
+  public final LinearContainer btn3Lay;
 
   @NonNull
   public final ImageView btn3Iv;
@@ -47,7 +47,7 @@ public final class DialogRewardBinding implements ViewBinding {
   public final TextView btn3Tv;
 
   @NonNull
-  public final LinearLayout btn4Lay;
+  public final LinearContainer btn4Lay;
 
   @NonNull
   public final ImageView btn4Iv;
@@ -56,7 +56,7 @@ public final class DialogRewardBinding implements ViewBinding {
   public final TextView btn4Tv;
 
   @NonNull
-  public final LinearLayout btn5Lay;
+  public final LinearContainer btn5Lay;
 
   @NonNull
   public final ImageView btn5Iv;
@@ -65,7 +65,7 @@ public final class DialogRewardBinding implements ViewBinding {
   public final TextView btn5Tv;
 
   @NonNull
-  public final LinearLayout btn6Lay;
+  public final LinearContainer btn6Lay;
 
   @NonNull
   public final ImageView btn6Iv;
@@ -85,7 +85,7 @@ public final class DialogRewardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLay;
 
-  private DialogRewardBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout btn1Lay, @NonNull ImageView btn1Iv, @NonNull TextView btn1Tv, @NonNull LinearLayout btn2Lay, @NonNull ImageView btn2Iv, @NonNull TextView btn2Tv, @NonNull LinearLayout btn3Lay, @NonNull ImageView btn3Iv, @NonNull TextView btn3Tv, @NonNull LinearLayout btn4Lay, @NonNull ImageView btn4Iv, @NonNull TextView btn4Tv, @NonNull LinearLayout btn5Lay, @NonNull ImageView btn5Iv, @NonNull TextView btn5Tv, @NonNull LinearLayout btn6Lay, @NonNull ImageView btn6Iv, @NonNull TextView btn6Tv, @NonNull TextView mineCoins, @NonNull View payCoinsBtn, @NonNull TextContainer confirmBtn, @NonNull ConstraintLayout rootLay) {
+  private DialogRewardBinding(@NonNull FrameLayout rootView, @NonNull LinearContainer btn1Lay, @NonNull ImageView btn1Iv, @NonNull TextView btn1Tv, @NonNull LinearContainer btn2Lay, @NonNull ImageView btn2Iv, @NonNull TextView btn2Tv, @NonNull LinearContainer btn3Lay, @NonNull ImageView btn3Iv, @NonNull TextView btn3Tv, @NonNull LinearContainer btn4Lay, @NonNull ImageView btn4Iv, @NonNull TextView btn4Tv, @NonNull LinearContainer btn5Lay, @NonNull ImageView btn5Iv, @NonNull TextView btn5Tv, @NonNull LinearContainer btn6Lay, @NonNull ImageView btn6Iv, @NonNull TextView btn6Tv, @NonNull TextView mineCoins, @NonNull View payCoinsBtn, @NonNull TextContainer confirmBtn, @NonNull ConstraintLayout rootLay) {
     this.rootView = rootView;
     this.btn1Lay = btn1Lay;
     this.btn1Iv = btn1Iv;
@@ -137,7 +137,7 @@ public final class DialogRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn1_lay;
-      LinearLayout btn1Lay = ViewBindings.findChildViewById(rootView, id);
+      LinearContainer btn1Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn1Lay == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class DialogRewardBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.btn2_lay;
-      LinearLayout btn2Lay = ViewBindings.findChildViewById(rootView, id);
+      LinearContainer btn2Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn2Lay == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class DialogRewardBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.btn3_lay;
-      LinearLayout btn3Lay = ViewBindings.findChildViewById(rootView, id);
+      LinearContainer btn3Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn3Lay == null) {
         break missingId;
       }
@@ -182,7 +182,7 @@ public final class DialogRewardBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.btn4_lay;
-      LinearLayout btn4Lay = ViewBindings.findChildViewById(rootView, id);
+      LinearContainer btn4Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn4Lay == null) {
         break missingId;
       }
@@ -197,7 +197,7 @@ public final class DialogRewardBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.btn5_lay;
-      LinearLayout btn5Lay = ViewBindings.findChildViewById(rootView, id);
+      LinearContainer btn5Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn5Lay == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class DialogRewardBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.btn6_lay;
-      LinearLayout btn6Lay = ViewBindings.findChildViewById(rootView, id);
+      LinearContainer btn6Lay = ViewBindings.findChildViewById(rootView, id);
       if (btn6Lay == null) {
         break missingId;
       }

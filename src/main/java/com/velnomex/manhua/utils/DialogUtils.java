@@ -39,7 +39,7 @@ import com.velnomex.manhua.pay.ChannelAdapter;
 
 import billing.Cashier;
 
-import payment.PayManager;
+import sera.sku.PayChannelManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -135,9 +135,9 @@ public class DialogUtils {
 
             BaseAdapter adapter = new ChannelAdapter(context);
             binding.rv.setAdapter(adapter);
-            // The list comes from PayManager at open time; an empty list shows a dialog with only
+            // The list comes from PayChannelManager at open time; an empty list shows a dialog with only
             // the cancel button.
-            adapter.setData(PayManager.INSTANCE.getChannels());
+            adapter.setData(PayChannelManager.INSTANCE.getPayMethods());
             adapter.setOnItemClickListener((OnItemClickListener<Cashier>) (position, cashier) -> startChannelPayment(
                     context, reRank, spFrom, goods, bookId, dialog, position, cashier));
 
@@ -155,7 +155,7 @@ public class DialogUtils {
                                             int bookId, Dialog dialog,
                                             int position, Cashier cashier) {
         PayChannel payChannel = new PayChannel(cashier.getPayType(), cashier.getName());
-        PayManager.INSTANCE.pay(context, reRank, spFrom, goods, payChannel, bookId);
+        PayChannelManager.INSTANCE.openPayActivity(context, reRank, spFrom, goods, payChannel, bookId);
         // The dialog closes after pay() returns, so a payment flow that opens its own screen
         // starts before this dismiss.
         dialog.dismiss();

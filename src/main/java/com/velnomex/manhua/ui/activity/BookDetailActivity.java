@@ -66,6 +66,8 @@ import com.velnomex.manhua.views.ListenTipPopup;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
@@ -92,7 +94,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
     private Intent intent;
 
     private void initAppBarListener() {
-        mBinding.appbarLayout.d((appBarLayout, verticalOffset) -> {
+        mBinding.appbarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             onAppBarOffset(appBarLayout, verticalOffset);
         });
     }
@@ -439,8 +441,8 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
     private void bindBookInfo(FullBookBean book) {
         Glide.with(BookDetailActivity.this)
                 .load(book.thumb)
-                .T(R.mipmap.img_xiugaizil_bg)
-                .i(R.mipmap.img_xiugaizil_bg)
+                .placeholder(R.mipmap.img_xiugaizil_bg)
+                .error(R.mipmap.img_xiugaizil_bg)
                 .into(mBinding.imXiugaizilBg2);
 
 
@@ -688,7 +690,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
         EventBus.getDefault().unregister(this);
     }
 
-    @fg.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventClick event) {
 
     }
@@ -723,7 +725,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
         });
     }
 
-    @fg.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBook eventBook) {
         // flag 1 refreshes only the collect icon from the local store and login state. flag 2
         // reloads the whole detail from the server.
@@ -740,7 +742,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
         }
     }
 
-    @fg.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventLogin event) {
         if (event.login) {
             // This mirrors onListenClick and uses the book field, so it throws if login completes
@@ -768,7 +770,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
         }
     }
 
-    @fg.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventFinish eventFinish) {
         // Any EventFinish closes this screen, including the one this class sends itself from
         // onBackPressed.

@@ -231,11 +231,11 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
                             int rank = baseBean.data.user.myRank;
                             if (rank == 0) {
                                 //未上榜
-                                TextHighlighter.setHighlightText(mBinding.myRewardRankTv, getString(R.string.mine_reward_rank_with_login),
+                                TextHighlighter.appendColoredSuffix(mBinding.myRewardRankTv, getString(R.string.mine_reward_rank_with_login),
                                         getString(R.string.mine_reward_rank_without_ranking), Color.parseColor("#EE4044"));
                             } else {
                                 //第N名
-                                TextHighlighter.setHighlightText(mBinding.myRewardRankTv, getString(R.string.mine_reward_rank_with_login),
+                                TextHighlighter.appendColoredSuffix(mBinding.myRewardRankTv, getString(R.string.mine_reward_rank_with_login),
                                         Format.formatCount(baseBean.data.user.myRank), Color.parseColor("#EE4044"));
                             }
                         }

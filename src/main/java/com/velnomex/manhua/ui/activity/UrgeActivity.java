@@ -217,7 +217,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                                     UrgeActivity.this.finish();
                                 }
                             });
-                            Glide.u(UrgeActivity.this.mContext).load(book.getThumb()).T(R.drawable.book_default_vip).i(R.drawable.book_default_vip).into(((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookCoverLay.bookCoverIv);
+                            Glide.with(UrgeActivity.this.mContext).load(book.getThumb()).placeholder(R.drawable.book_default_vip).error(R.drawable.book_default_vip).into(((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookCoverLay.bookCoverIv);
                             // book_type 3 shows the hot tag and takes priority over any discount
                             // text. The tag is hidden only when neither applies.
                             if (book.getBook_type() == 3) {
