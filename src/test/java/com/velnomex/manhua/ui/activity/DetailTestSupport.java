@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cyririx.lib.EnvConfig;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.api.Api;
 import com.cyririx.lib.callback.OnLoginCallBack;
@@ -17,20 +16,10 @@ import com.google.gson.Gson;
 import com.velnomex.manhua.User;
 import com.velnomex.manhua.bean.UserInfo.UserBean;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.function.BooleanSupplier;
 
-import server.BackendServer;
-
-/** The backend stand-in, the app's own start-up calls and its account login, for the detail tests. */
+/** For the detail tests (the test Application points the app at the backend stand-in): waiting, login. */
 final class DetailTestSupport {
-
-    /** One server for the whole JVM; the app initialised the way Sera.init does it. */
-    static void start() {
-        EnvConfig.init(BackendServer.start());
-        Sera.init(RuntimeEnvironment.getApplication(), "", "");
-    }
 
     /** Runs the main looper until the condition holds (the app answers on the main thread). */
     static void await(BooleanSupplier done) {

@@ -25,7 +25,6 @@ public class ShareActivityTest {
     /** The reader's share of a book: WhatsApp gets the link the backend gives for the book. */
     @Test
     public void whatsAppSendsTheBooksShareLink() throws Exception {
-        DetailTestSupport.start();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
