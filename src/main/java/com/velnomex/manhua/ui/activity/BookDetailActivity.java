@@ -209,7 +209,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 
                             String data = jsonObject.optString("data");
                             书籍内容 bundle = new Gson().fromJson(data, 书籍内容.class);
-                            mBinding.bookChaptersLay.setBookInfo(bundle.bookInfo, bundle.userBookInfo);
+                            mBinding.bookChaptersLay.bindBook(bundle.bookInfo, bundle.userBookInfo);
                             mBinding.bookChaptersLay.setChapters(bundle.userChapterList);
 
                         } catch (Exception e) {
@@ -384,7 +384,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 
     private void onChapterLayClick(FullBookBean book, View v) {
         try {
-            mBinding.bookChaptersLay.showChapters(book.chapter.id);
+            mBinding.bookChaptersLay.showWithTheme(book.chapter.id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -664,7 +664,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 
         initClickListeners();
 
-        mBinding.bookChaptersLay.setOnChapterClickListener((id, data) -> onChapterClick(id, data));
+        mBinding.bookChaptersLay.setItemClickListener((id, data) -> onChapterClick(id, data));
 
         loadBookDetail(bookId);
 
