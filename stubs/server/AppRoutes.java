@@ -95,6 +95,13 @@ final class AppRoutes {
             String body = key.equals("invite") ? "<p>Your invite code: " + r.s("code") + "</p>"
                     : key.equals("book") && name.split("/").length > 1 && s().books.containsKey(Integer.parseInt(name.split("/")[1].replaceAll("\\D", "0")))
                     ? "<p>" + s().books.get(Integer.parseInt(name.split("/")[1])).title + "</p>" : "<p>" + title + "</p>";
+            // the app's pages call its JS bridge (window.appWebView); who is reading comes from user_id and token
+            Store.User u = s().user(r);
+            body += u == null ? "<p><a href=\"javascript:appWebView.login()\">Log in</a></p>"
+                    : "<p>Signed in as " + u.nickname + (u.svip() ? " (SVIP)" : "") + "</p>";
+            if (key.equals("svip")) body += "<p><a href=\"javascript:appWebView.buySvip()\">Get SVIP</a></p>";
+            if (key.equals("invite")) body += "<p><a href=\"javascript:appWebView.share('Invite friends', 'My invite code: "
+                    + r.s("code") + "', '" + s().base + "web/invite?code=" + r.s("code") + "')\">Share</a></p>";
             return PayRoutes.page(title, body);
         });
     }

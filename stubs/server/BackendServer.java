@@ -32,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -128,6 +129,11 @@ public final class BackendServer {
         pool = null;
         base = null;
         store = null;
+    }
+
+    /** What the running server has stored from feedback (app/index/feedback, v1/feedback), for tests to check. */
+    public static synchronized List<Map<String, Object>> feedback() {
+        return store.feedback;
     }
 
     /** The running server's base URL ("http://127.0.0.1:PORT/"), or null. */
