@@ -60,7 +60,7 @@ class FeedbackActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_feedback)
+        setContentView(R.layout.com_dratedor_pay_activity_feedback)
         val windowStyler = WindowStyler.instance
         windowStyler.makeStatusBarTransparent(this)
         windowStyler.setLightStatusBar(this, true)
