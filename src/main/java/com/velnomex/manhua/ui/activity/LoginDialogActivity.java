@@ -352,17 +352,17 @@ public class LoginDialogActivity extends Activity {
         String s=SP.get().getString("上次登录方式", "");
         switch (s){
             case "google":
-                params.addRule(RelativeLayout.ALIGN_START, R.id.google_btn);
+                params.addRule(RelativeLayout.ALIGN_START, R.id.googleBtn);
                 binding.lastLoginTag.setLayoutParams(params);
                 binding.lastLoginTag.setVisibility(View.VISIBLE);
                 break;
             case "guest":
-                params.addRule(RelativeLayout.ALIGN_START, R.id.temporary_btn);
+                params.addRule(RelativeLayout.ALIGN_START, R.id.temporaryBtn);
                 binding.lastLoginTag.setLayoutParams(params);
                 binding.lastLoginTag.setVisibility(View.VISIBLE);
                 break;
             case "facebook":
-                params.addRule(RelativeLayout.ALIGN_START, R.id.facebook_btn);
+                params.addRule(RelativeLayout.ALIGN_START, R.id.facebookBtn);
                 binding.lastLoginTag.setLayoutParams(params);
                 binding.lastLoginTag.setVisibility(View.VISIBLE);
                 break;
@@ -388,8 +388,8 @@ public class LoginDialogActivity extends Activity {
     public void closeWithAnimation() {
 
 
-        LoginDialogActivity.this.binding.getRoot().startAnimation(AnimationUtils.loadAnimation(this, 2130772036));
-        Animation widthAnim=AnimationUtils.loadAnimation(this, 2130772037);
+        LoginDialogActivity.this.binding.getRoot().startAnimation(AnimationUtils.loadAnimation(this, R.anim.out_fade));
+        Animation widthAnim=AnimationUtils.loadAnimation(this, R.anim.out_fade_bottom);
         widthAnim.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {}
 
@@ -441,8 +441,8 @@ public class LoginDialogActivity extends Activity {
         // A width of -1 is MATCH_PARENT, so the dialog window fills the screen width and the full
         // screen height.
         getWindow().setLayout(-1, Screen.get().getHeight());
-        binding.getRoot().startAnimation(AnimationUtils.loadAnimation(this, 2130772007));
-        binding.rootLay.startAnimation(AnimationUtils.loadAnimation(this, 2130772008));
+        binding.getRoot().startAnimation(AnimationUtils.loadAnimation(this, R.anim.in_fade));
+        binding.rootLay.startAnimation(AnimationUtils.loadAnimation(this, R.anim.in_fade_bottom));
         StatusBar.透明化状态栏(this);
         StatusBar.setStatusBarMode(this, true);
         Language.get().applyChange(this);
