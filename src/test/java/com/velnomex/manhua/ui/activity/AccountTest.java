@@ -1,0 +1,193 @@
+package com.velnomex.manhua.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cyririx.lib.Sera;
+import com.cyririx.lib.utils.Language;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.velnomex.manhua.R;
+import com.velnomex.manhua.databinding.ActivityDialogLoginBinding;
+import com.velnomex.manhua.databinding.ActivityInvitecodeBinding;
+import com.velnomex.manhua.databinding.ActivitySetLanguageBinding;
+import com.velnomex.manhua.databinding.ActivitySettingBinding;
+import com.velnomex.manhua.databinding.FragmentMineBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import app.bookshelf.MineFragment;
+
+/**
+ * The account jobs from the Mine tab (hosted the way Home hosts it) against the backend stand-in
+ * (TestManhuaApplication): Google login, the policy box, logout, language and invite code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private AppCompatActivity home;
+    private FragmentMineBinding mine;
+
+    @Before
+    public void openMine() {
+        home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        mine = FragmentMineBinding.bind(fragment.requireView());
+    }
+
+    /** Runs the main looper until done (the app's answers arrive on the main thread). */
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Starts the screen that from asked for last, as the system would. */
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <B> B views(Activity activity, Function<View, B> bind) {
+        return bind.apply(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Mine's login entry, then the Google button and the sign-in screen's answer handed back. */
+    private LoginDialogActivity logInWithGoogle() {
+        mine.userNameTv.performClick();
+        LoginDialogActivity login = open(home, LoginDialogActivity.class);
+        views(login, ActivityDialogLoginBinding::bind).googleBtn.performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class, signIn).setup().get();
+        shadowOf(login).receiveResult(signIn, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        await(() -> Sera.getUser().id != 0);
+        return login;
+    }
+
+    @Test
+    public void googleLoginFromMineShowsTheUser() {
+        assertEquals(home.getString(R.string.点击登录), mine.userNameTv.getText().toString());
+
+        LoginDialogActivity login = logInWithGoogle();
+
+        assertEquals(1, Sera.getUser().third_type);
+        assertEquals("Stand-in Reader", mine.userNameTv.getText().toString());
+        assertEquals("ID:" + Sera.getUser().id, mine.userIdTv.getText().toString());
+        await(login::isFinishing);
+    }
+
+    @Test
+    public void anUntickedPolicyBoxStopsLogin() {
+        mine.userNameTv.performClick();
+        LoginDialogActivity login = open(home, LoginDialogActivity.class);
+        ActivityDialogLoginBinding dialog = views(login, ActivityDialogLoginBinding::bind);
+
+        dialog.priCb.performClick();
+        dialog.googleBtn.performClick();
+
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(login.getString(R.string.请确认已阅读相关政策), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Sera.getUser().id);
+    }
+
+    @Test
+    public void logoutReturnsMineToTheGuestState() {
+        logInWithGoogle();
+        mine.itemSetLay.performClick();
+        SettingsActivity settings = open(home, SettingsActivity.class);
+
+        views(settings, ActivitySettingBinding::bind).setBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.updateTz).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(settings.isFinishing());
+        assertEquals(0, Sera.getUser().id);
+        assertEquals(home.getString(R.string.点击登录), mine.userNameTv.getText().toString());
+        assertEquals(View.GONE, mine.userInfoLay.getVisibility());
+    }
+
+    @Test
+    public void aLanguageChangeRestartsIntoThatLanguage() {
+        mine.itemSetLay.performClick();
+        SettingsActivity settings = open(home, SettingsActivity.class);
+        views(settings, ActivitySettingBinding::bind).setItem4Lay.performClick();
+        SetLanguageActivity languages = open(settings, SetLanguageActivity.class);
+        ActivitySetLanguageBinding list = views(languages, ActivitySetLanguageBinding::bind);
+
+        list.inLay.performClick();
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            list.confirmBtn.performClick();
+            fail("the app should end its process to restart");
+        } catch (SecurityException expected) {
+            // the restart ends the process; the next start begins at the splash screen
+        } finally {
+            System.setSecurityManager(before);
+        }
+
+        Intent restart = shadowOf(languages).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(Language.get().印尼语());
+        assertEquals(new Locale("in").toLanguageTag(),
+                languages.getResources().getConfiguration().getLocales().get(0).toLanguageTag());
+    }
+
+    @Test
+    public void aWrongInviteCodeIsRefusedAndARightOneAccepted() {
+        logInWithGoogle();
+        mine.itemInviteCodeLay.performClick();
+        InviteCodeActivity invite = open(home, InviteCodeActivity.class);
+        ActivityInvitecodeBinding form = views(invite, ActivityInvitecodeBinding::bind);
+
+        form.inviteCodeEt.setText("NOPE42");
+        form.inviteCodeSubmit.performClick();
+        await(() -> "Invite code not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("NOPE42", form.inviteCodeEt.getText().toString());
+
+        // VM10001: the invite code of the stand-in's first reader
+        form.inviteCodeEt.setText("VM10001");
+        form.inviteCodeSubmit.performClick();
+        await(() -> "Invite code accepted: 50 coins".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", form.inviteCodeEt.getText().toString());
+    }
+}
