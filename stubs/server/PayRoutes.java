@@ -63,7 +63,7 @@ final class PayRoutes {
         long cents = Math.round(g[1] * factor);
         Map<String, Object> m = obj("id", g[0], "google_id", sku(g), "money", money(cents, "USD"),
                 "money_show", money(cents, currency), "type", g[4] > 0 ? 2 : 1, "coupon", g[2], "send", g[3],
-                "discount_id", couponId, "discount", factor, "recommend", g[0] == 2 || g[0] == 12 ? 1 : 0,
+                "discount_id", couponId, "discount", factor, "recommend", g[0] == 12 ? 1 : 0,
                 "svip_days", g[4]);
         if (g[4] > 0) m.put("material", obj("title", "SVIP " + g[4] + " days", "top_right_tip", g[4] >= 365 ? "Best value" : ""));
         return m;
@@ -217,7 +217,7 @@ final class PayRoutes {
             Store.User u = s().user(r);
             long end = u == null ? 0 : s().subscriptionEnds.getOrDefault(u.id, 0L);
             boolean active = end > Store.now();
-            Map<String, Object> m = obj("subscriptions", obj("subscriptionStatus", active ? 0 : 1, "subscriptionType", 1,
+            Map<String, Object> m = obj("subscriptions", obj("subscriptionStatus", active ? 1 : 0, "subscriptionType", 1,
                     "describe", "700 coins now and " + SUB_DAILY + " every day for 30 days", "totalCoins", 700 + 30 * SUB_DAILY,
                     "rechargeCoins", 700, "bonusCoins", 30 * SUB_DAILY, "bonusPercentage", String.valueOf(30 * SUB_DAILY * 100 / 700),
                     "subscriptionPeriod", 30),

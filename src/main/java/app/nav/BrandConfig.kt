@@ -43,6 +43,20 @@ object BrandConfig {
     /** The coupon list, prices from the store */
     fun isStorePriceApp(): Boolean = isTopNovel || isBeststory
 
+    /** One current coupon from the coupon API on the home and pay pages */
+    fun usesSingleCoupon(): Boolean = isSingleCouponApp() || isSingleCouponStorePriceApp()
+
+    /** The coupon artwork sized to the screen, and the coupon kept after a VIP payment */
+    fun usesStyledCoupon(): Boolean = isSecondaryBrand()
+
+    /** The brands in the order of their API variants (Api.getApp(): 1 to 6) */
+    fun isFirstFlavor(): Boolean = isWeread
+    fun isSecondFlavor(): Boolean = isBeststory
+    fun isThirdFlavor(): Boolean = isVelnomex
+    fun isFourthFlavor(): Boolean = isBagus
+    fun isFifthFlavor(): Boolean = isTopNovel
+    fun isSixthFlavor(): Boolean = isLivros
+
     /** 品牌主题色 */
     fun getThemeColor(): Int = when {
         isWeread -> Color.parseColor("#EF563F")

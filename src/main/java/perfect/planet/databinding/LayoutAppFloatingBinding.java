@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import perfect.planet.R;
 import perfect.planet.views.afl.AppFloatingDialogLayout;
+import perfect.planet.views.afl.AppFloatingPopLayout;
 
 public final class LayoutAppFloatingBinding implements ViewBinding {
   @NonNull
@@ -18,9 +19,9 @@ public final class LayoutAppFloatingBinding implements ViewBinding {
   public final AppFloatingDialogLayout dialogLay;
 
   @NonNull
-  public final AppFloatingDialogLayout popLay;
+  public final AppFloatingPopLayout popLay;
 
-  private LayoutAppFloatingBinding(@NonNull View rootView, @NonNull AppFloatingDialogLayout dialogLay, @NonNull AppFloatingDialogLayout popLay) {
+  private LayoutAppFloatingBinding(@NonNull View rootView, @NonNull AppFloatingDialogLayout dialogLay, @NonNull AppFloatingPopLayout popLay) {
     this.rootView = rootView;
     this.dialogLay = dialogLay;
     this.popLay = popLay;
@@ -51,7 +52,7 @@ public final class LayoutAppFloatingBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.pop_lay;
-      AppFloatingDialogLayout popLay = ViewBindings.findChildViewById(rootView, id);
+      AppFloatingPopLayout popLay = ViewBindings.findChildViewById(rootView, id);
       if (popLay == null) {
         break missingId;
       }

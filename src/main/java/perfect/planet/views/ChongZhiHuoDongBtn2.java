@@ -60,7 +60,7 @@ public class ChongZhiHuoDongBtn2 extends FrameLayout {
     }
 
     private void toNext() {
-        ReaderNavigator.instance.openPayVip(mContext, "reader", "pay_svip", bookId);
+        ReaderNavigator.INSTANCE.openPayVip(mContext, "reader", "pay_svip", bookId);
     }
 
     private void showClaimed(int planId) {

@@ -45,7 +45,7 @@ class PayBtnLayout @JvmOverloads constructor(private val mContext: Context, attr
      */
     fun initBtn(callBack: OnSeraCallBack<CouponBean>) {
         try {
-            DiscountRepository.loadCoupon(object : OnSeraCallBack<CouponBean?> {
+            DiscountRepository.loadCoupon(object : OnSeraCallBack<CouponBean> {
                 override fun onResult(result: Int, data: CouponBean?) {
                     // The coupon styling applies only when the result code is 43 and the coupon
                     // exists, has not expired and has been triggered; every other case resets the

@@ -355,7 +355,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
             if (Sera.getUser().id == 0) {
               toLogin(mContext,"home","dialog_activity");
             }else {
-              ReaderNavigator.instance.openPayVip(mContext,"home","dialog",0);
+              ReaderNavigator.INSTANCE.openPayVip(mContext,"home","dialog",0);
             }
           }
           SeraAnalytics.get().运营位弹窗(finalBean.jumpType, 2, indexPage);
@@ -446,7 +446,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
             if (Sera.getUser().id == 0) {
               toLogin(mContext, "library"," floating window_activity");
             }else {
-              ReaderNavigator.instance.openPayVip(mContext, "library"," floating window",0);
+              ReaderNavigator.INSTANCE.openPayVip(mContext, "library"," floating window",0);
             }
           }
           SeraAnalytics.get().运营位弹窗(finalToshow.jumpType, 1, isBookshelf?0:1);
@@ -485,7 +485,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
     优惠券 discountSku = Sera.优惠券();
     // Single and styled coupon brands use one 优惠券 and the 优惠券 API. Other brands use the
     // coupon list and the DISCOUNT API below.
-    if (BrandConfig.instance.usesSingleCoupon() || BrandConfig.instance.usesStyledCoupon()) {
+    if (BrandConfig.INSTANCE.usesSingleCoupon() || BrandConfig.INSTANCE.usesStyledCoupon()) {
       try {
         mBinding.dialogFrame.setVisibility(View.GONE);
         if (discountSku == null) {
@@ -496,7 +496,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
 
         // After a VIP payment, the coupon saved under NEW_CURRENT_DISCOUNT_SKU is used instead of
         // the one in Sera.
-        if (BrandConfig.instance.usesStyledCoupon() && SP.get().getBoolean("pay_vip_pay_success",false)) {
+        if (BrandConfig.INSTANCE.usesStyledCoupon() && SP.get().getBoolean("pay_vip_pay_success",false)) {
           优惠券 newCurrentDiscountSku = SP.get().getObject(NEW_CURRENT_DISCOUNT_SKU, 优惠券.class);
           newDiscountShow(newCurrentDiscountSku, source, point, bookId,false);
         }else if (!isRefresh && discountSku != null) {
@@ -973,7 +973,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
         Glide.with(mContext).load(discountBean.getFloatImg()).into(mBinding.couponFloatIv);
         Glide.with(mContext).load(discountBean.getPopupImg()).into(mBinding.couponDialogIv);
 
-        if (BrandConfig.instance.usesStyledCoupon()) {
+        if (BrandConfig.INSTANCE.usesStyledCoupon()) {
           RelativeLayout.LayoutParams viewLayoutParams = (RelativeLayout.LayoutParams) mBinding.couponDialogIv.getLayoutParams();
           viewLayoutParams.width = Screen.get().getWidth() - Screen.get().dpToPxInt(60);
           // Height keeps a 636:785 width-to-height ratio. For example, a 1080 px wide screen with

@@ -46,7 +46,7 @@ import java.util.List;
 import perfect.planet.media.DebouncedClickListener;
 
 import sera.sku.PayChannels;
-import sku.PaymentLauncher;
+import sera.sku.PayChannelManager;
 import sera.sku.SkuRepository;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -284,7 +284,7 @@ public class ActivityPayYear extends BaseActivity<ActivityPayYearBinding> {
 
         // goods and channel can still be null here if the goods or channel callbacks have not
         // filled them yet.
-        PaymentLauncher.INSTANCE.launch(this, "svip", "buy", goods, channel, bookId);
+        PayChannelManager.INSTANCE.openPayActivity(this, "svip", "buy", goods, channel, bookId);
 
     }
 

@@ -80,7 +80,7 @@ import org.json.JSONObject;
 import perfect.planet.views.PopupAndFloatingLayout;
 
 import sera.sku.PayChannels;
-import sku.PayRepository;
+import sera.sku.PayChannelManager;
 import sera.sku.SkuRepository;
 
 public class NewPayActivity extends Activity {
@@ -120,7 +120,7 @@ public class NewPayActivity extends Activity {
     private boolean nextPageHideVideoFloat = false;
     private MoreChannelDialog moreChannelDialog;
     /**
-     * Full channel list from PayRepository. The inline list shows at most the first 4; the rest
+     * Full channel list from PayChannelManager. The inline list shows at most the first 4; the rest
      * are reached through llMoreChannel.
      */
     List<PayChannels.Channel> channelList = new ArrayList<>();
@@ -225,7 +225,7 @@ public class NewPayActivity extends Activity {
                 // inline list is instead given 223dp of height and filled with every channel, and
                 // the button is hidden.
                 if (mBinding.titleLay.getVisibility() == View.VISIBLE) {
-                    moreChannelDialog.setSelect(channelAdapter.getSelect());
+                    moreChannelDialog.setSelectedIndex(channelAdapter.getSelect());
                     moreChannelDialog.show();
                 } else {
                     mBinding.channelRv.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 223, getResources().getDisplayMetrics());
@@ -519,7 +519,7 @@ public class NewPayActivity extends Activity {
         list3 = new ArrayList<>();
         mBinding.pageStatus.loading();
         getGoods();
-        PayRepository.INSTANCE.fetchChannels(来源, new OnSeraCallBack<List<PayChannels.Channel>>() {
+        PayChannelManager.INSTANCE.fetchChannels(来源, new OnSeraCallBack<List<PayChannels.Channel>>() {
             @Override
             public void onResult(int flag, List<PayChannels.Channel> channelList) {
                 if (flag == 1) {
@@ -579,7 +579,7 @@ public class NewPayActivity extends Activity {
         }
         if (可点击支付 ) {
             nextPageHideVideoFloat = true;
-            PayRepository.INSTANCE.pay(NewPayActivity.this, "pay", "buy", goods, channel, bookId);
+            PayChannelManager.INSTANCE.openPayActivity(NewPayActivity.this, "pay", "buy", goods, channel, bookId);
         }
     }
 
@@ -1024,7 +1024,7 @@ public class NewPayActivity extends Activity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventPaySuccess event) {
-        moreChannelDialog.hideDialog();
+        moreChannelDialog.dismissAnimated();
         if (getWindow().getDecorView().getVisibility()==View.VISIBLE) {
             获取充值活动列表(false);
         }

@@ -16,7 +16,7 @@ import com.velnomex.manhua.databinding.LayoutPayChannelBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import sku.ChannelLoader;
+import sera.sku.PayChannelManager;
 import sera.sku.PayChannels;
 
 /**
@@ -139,7 +139,7 @@ public class PayChannelLayout extends LinearLayout {
 
         // The adapter and click listener are set before this load, so the result handler can use
         // the adapter even if it runs at once.
-        ChannelLoader.instance.load(channelName, new OnSeraCallBack<List<PayChannels.Channel>>() {
+        PayChannelManager.INSTANCE.fetchChannels(channelName, new OnSeraCallBack<List<PayChannels.Channel>>() {
             @Override
             public void onResult(int code, List<PayChannels.Channel> channels) {
                 if (code == 1) {
@@ -213,7 +213,7 @@ public class PayChannelLayout extends LinearLayout {
         channelAdapter = new NewChannelAdapter(mContext, 页面类型, false);
         mBinding.channelRv.setAdapter(channelAdapter);
 
-        ChannelLoader.instance.load("Sub", new OnSeraCallBack<List<PayChannels.Channel>>() {
+        PayChannelManager.INSTANCE.fetchChannels("Sub", new OnSeraCallBack<List<PayChannels.Channel>>() {
             @Override
             public void onResult(int code, List<PayChannels.Channel> channels) {
                 if (code == 1) {

@@ -51,7 +51,7 @@ import java.util.List;
 
 import sera.sku.DiscountRepository;
 import sera.sku.PayChannels;
-import sera.sku.PayLauncher;
+import sera.sku.PayChannelManager;
 import sera.sku.SkuRepository;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -366,7 +366,7 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> {
             return;
         }
 
-        PayLauncher.INSTANCE.pay(this, "pay_vip", "buy", goods, channel, bookId);
+        PayChannelManager.INSTANCE.openPayActivity(this, "pay_vip", "buy", goods, channel, bookId);
     }
 
 

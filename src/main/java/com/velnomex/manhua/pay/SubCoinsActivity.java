@@ -31,7 +31,7 @@ import com.velnomex.manhua.utils.PageJumper;
 import java.util.List;
 
 import sera.sku.PayChannels;
-import sku.PayManager;
+import sera.sku.PayChannelManager;
 import sera.sku.SkuRepository;
 
 import org.greenrobot.eventbus.EventBus;
@@ -152,7 +152,7 @@ public class SubCoinsActivity extends BaseActivity<ActivitySubCoinsBinding> {
                     } else if (channel == null) {
                         toast(R.string.请选择支付渠道);
                     } else {
-                        PayManager.INSTANCE.buy(SubCoinsActivity.this, "Sub", "buy", order.goods, channel, bookId);
+                        PayChannelManager.INSTANCE.openPayActivity(SubCoinsActivity.this, "Sub", "buy", order.goods, channel, bookId);
                     }
                 });
             } else {

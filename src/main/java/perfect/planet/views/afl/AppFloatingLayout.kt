@@ -59,7 +59,7 @@ class AppFloatingLayout @JvmOverloads constructor(
         // A coupon wins over operation slots: code 43 with a non-null coupon shows the coupon
         // dialog, and on "home" the slot dialog is then suppressed, though slot data is still
         // loaded.
-        DiscountRepository.loadCoupon(object : OnSeraCallBack<CouponBean?> {
+        DiscountRepository.loadCoupon(object : OnSeraCallBack<CouponBean> {
             override fun onResult(code: Int, result: CouponBean?) {
                 var isNotGetCoupon = true
                 if (code == 43 && result != null) {
@@ -102,8 +102,8 @@ class AppFloatingLayout @JvmOverloads constructor(
             // Nothing in the shown code sets http to true, so this guard never returns early.
             if (http) return
             val singleton = Hapi.get()
-            val listener =
-                OnSeraCallBack<List<DialogBean>?> { code: Int, data: List<DialogBean>? ->
+            val listener = object : OnSeraCallBack<List<DialogBean>> {
+                override fun onResult(code: Int, data: List<DialogBean>?) {
                     if (code == 43 && data != null) {
                         // pageType 1 fills the bookshelf pair and 2 the bookstore pair; dialogType
                         // 1 is the float and 2 the dialog. A later item of the same kind replaces
@@ -129,6 +129,7 @@ class AppFloatingLayout @JvmOverloads constructor(
                     http = false
                     if (展示弹窗) 展示运营位弹窗()
                 }
+            }
             singleton.运营位(listener)
         } else if (展示弹窗) {
             展示运营位弹窗()

@@ -97,12 +97,12 @@ class AppFloatingPopLayout @JvmOverloads constructor(
 
         // Every branch picks floatImg, so the brand checks do not change the image.
         val url: String? = when {
-            BrandConfig.isWeread() -> coupon.floatImg
-            BrandConfig.isBeststory() -> coupon.floatImg
-            BrandConfig.isVelnomex() -> coupon.floatImg
-            BrandConfig.isBagus() -> coupon.floatImg
-            BrandConfig.isLivros() -> coupon.floatImg
-            BrandConfig.isTopNovel() -> coupon.floatImg
+            BrandConfig.isWeread -> coupon.floatImg
+            BrandConfig.isBeststory -> coupon.floatImg
+            BrandConfig.isVelnomex -> coupon.floatImg
+            BrandConfig.isBagus -> coupon.floatImg
+            BrandConfig.isLivros -> coupon.floatImg
+            BrandConfig.isTopNovel -> coupon.floatImg
             else -> coupon.floatImg
         }
 

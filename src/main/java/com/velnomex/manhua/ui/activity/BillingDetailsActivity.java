@@ -144,7 +144,7 @@ public class BillingDetailsActivity extends BaseActivity<ActivityBillingdetailBi
             onRightTabChecked(buttonView, isChecked);
         });
         //设置viewpager监听 根据实际情况重新设置选项选中状态
-        mBinding.viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
