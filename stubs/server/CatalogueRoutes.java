@@ -81,7 +81,18 @@ final class CatalogueRoutes {
                     "complete", s.bookItems(s.list("complete"), u),
                     "reward", s.tipsJson(null, 10)));
         });
-        on("app/book/editorRecommend", r -> ok(obj("recommendBook", s().bookItems(s().list("editor"), s().user(r)))));
+        // the editor's picks come as {book_info, user_book_info, book_first_chapter} (ListBookBean)
+        on("app/book/editorRecommend", r -> {
+            Store.User u = s().user(r);
+            List<Object> out = new ArrayList<>();
+            for (Store.Book b : s().list("editor")) {
+                Store.Chapter c = b.chapters.get(0);
+                out.add(obj("book_info", s().seraBookInfo(b), "user_book_info", obj("is_add_bookshelf", s().onShelf(u, b) ? 1 : 0),
+                        "book_first_chapter", obj("id", c.id, "chapter_title", c.title, "chapter_content", c.text,
+                                "next_chapter_id", b.chapters.get(1).id)));
+            }
+            return ok(obj("recommendBook", out));
+        });
         on("app/book/boutiqueRecommend", r -> ok(obj("book", s().bookItems(s().list("boutique"), s().user(r)))));
         on("app/book/specialBookList", r -> ok(obj("bookList", s().bookItems(s().list("special"), s().user(r)))));
         on("app/book/newUserRecommend", r -> ok(obj("recommendBook", s().bookItems(s().list("newuser"), s().user(r)))));

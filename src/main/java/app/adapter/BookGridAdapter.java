@@ -50,7 +50,7 @@ public class BookGridAdapter extends BaseAdapter_<ItemBookGridBinding, BookGridA
         if (data != null) {
             Glide.with(mContext)
                     .load(data.thumb)
-                    .T(R.mipmap.book_cover_tip).i(R.mipmap.book_cover_tip)
+                    .placeholder(R.mipmap.book_cover_tip).error(R.mipmap.book_cover_tip)
                     .into(t.bookCoverLay.bookCoverIv);
             t.bookNameTv.setText(data.title);
             // Like mode shows a 23dp thumbs-up icon over the cover and hides the text label.

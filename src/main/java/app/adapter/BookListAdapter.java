@@ -70,8 +70,8 @@ public class BookListAdapter extends BaseAdapter_<ItemBookListBinding, BookListA
             }
             Glide.with(mContext)
                     .load(item.thumb)
-                    .T(R.mipmap.icon_sample_cover)
-                    .i(R.mipmap.icon_sample_cover)
+                    .placeholder(R.mipmap.icon_sample_cover)
+                    .error(R.mipmap.icon_sample_cover)
                     .into(binding.bookCoverIv);
 
             //书籍角标, 没有时隐藏

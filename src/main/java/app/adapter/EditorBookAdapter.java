@@ -67,8 +67,8 @@ public class EditorBookAdapter extends RecyclerView.Adapter<EditorBookAdapter.Bo
             ListBookBean bean = this.books.get(modPosition);
             applyCoverLayout(holder.params, modPosition, holder.mBinding);
             Glide.with(context).load(bean.book_info.thumb)
-                    .T(2131689609)
-                    .i(2131689609)
+                    .placeholder(2131689609)
+                    .error(2131689609)
                     .into(holder.mBinding.bookCover);
             holder.mBinding.bookCover.setOnClickListener(new View.OnClickListener() {
                 @Override

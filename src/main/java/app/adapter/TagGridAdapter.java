@@ -31,8 +31,8 @@ public class TagGridAdapter extends BaseAdapter<ItemLabelBooktype2Binding, TagBe
         try {
             Glide.with(mContext)
                     .load(item.icon)
-                    .T(R.mipmap.icon_sample_cover)
-                    .i(R.mipmap.icon_sample_cover)
+                    .placeholder(R.mipmap.icon_sample_cover)
+                    .error(R.mipmap.icon_sample_cover)
                     .into(binding.sortIv);
 
             FrameLayout.LayoutParams sortIvLp = (FrameLayout.LayoutParams) binding.sortIv.getLayoutParams();

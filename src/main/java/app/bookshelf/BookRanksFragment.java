@@ -156,7 +156,7 @@ public class BookRanksFragment extends BaseFragment<FragmentBookRanksBinding> {
         try {
             // Swiping is allowed again on the host whenever this page resumes; the cast fails if
             // the parent is another type, which is caught.
-            RankHostFragment parentFragment = (RankHostFragment) getParentFragment();
+            BookstoresFragment parentFragment = (BookstoresFragment) getParentFragment();
             if (parentFragment != null) {
                 parentFragment.setSwipeEnabled(true);
             }

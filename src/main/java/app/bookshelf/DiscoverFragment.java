@@ -108,10 +108,10 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
     private void setupSections() {
         mBinding.bannerLay.initView();
         try {
-            // The touch handlers below are installed only when the parent is a RankHostFragment.
+            // The touch handlers below are installed only when the parent is a BookstoresFragment.
             // With any other parent the cast throws, the exception is swallowed, and no handlers
             // are set.
-            RankHostFragment host = (RankHostFragment) getParentFragment();
+            BookstoresFragment host = (BookstoresFragment) getParentFragment();
             if (host != null) {
                 // Each handler returns false, so the touch still reaches the view's own handling.
                 // Touching v1 or v3 turns the host's swipe off, and touching v2 or v4 turns it
@@ -262,7 +262,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
 
     private void onTagsMore() {
         try {
-            RankHostFragment parent = (RankHostFragment) getParentFragment();
+            BookstoresFragment parent = (BookstoresFragment) getParentFragment();
             if (parent != null) {
                 parent.selectTab(1);
                 SeraAnalytics.get().推荐位点击("home_Popular tage",   "more"  );
@@ -327,9 +327,9 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
                     } else {
                         feedAdapter.setData(feedBooks);
                         Glide.with(mContext)
-                                .l()
-                                .w0(2131689901)
-                                .t0(mBinding.bottomIv);
+                                .asGif()
+                                .load(2131689901)
+                                .into(mBinding.bottomIv);
                     }
                 } catch (Exception ignored) {
                     // A page that fails to parse also stops further feed loading, the same as an
@@ -696,9 +696,9 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
                                 mBinding.bsFeedLay.setVisibility(View.GONE);
                             }
                             Glide.with(mContext)
-                                    .l()
-                                    .w0(2131689901)
-                                    .t0(mBinding.bottomIv);
+                                    .asGif()
+                                    .load(2131689901)
+                                    .into(mBinding.bottomIv);
                         }
                     } catch (Exception ignored) {
 
@@ -721,9 +721,9 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
      */
     private void loadHomeData() {
         Glide.with(mContext)
-                .l()
-                .w0(2131689901)
-                .t0(mBinding.bottomIv);
+                .asGif()
+                .load(2131689901)
+                .into(mBinding.bottomIv);
         // Set back to 1 so that the next scroll, which increments first, asks for page 2.
         page = 1;
         feedExhausted = false;

@@ -1,0 +1,5 @@
+package listener;
+
+public interface BookClickListener {
+    void onBookClick(int bookId);
+}
