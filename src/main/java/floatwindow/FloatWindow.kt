@@ -13,4 +13,11 @@ interface FloatWindow {
     fun update()
 
     fun dismiss()
+
+    /** The audio mini-player's names for show, update and dismiss. */
+    fun showAudioFloat(activity: Activity) = show(activity)
+
+    fun resume() = update()
+
+    fun remove(activity: Activity) = dismiss()
 }

@@ -21,5 +21,14 @@ object PopupManager {
         return sharedBuilder
     }
 
+    /** The names the pay and media screens call the same manager, window and builder by. */
+    val instance get() = this
+
+    fun get(): FloatWindow = sharedFloatWindow
+
+    fun current(): FloatWindow = sharedFloatWindow
+
+    fun builder(): Builder = sharedBuilder
+
 
 }

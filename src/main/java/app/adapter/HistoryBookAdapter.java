@@ -53,7 +53,7 @@ public class HistoryBookAdapter extends BaseAdapter<ItemHisBookListBinding, List
         coverLp.height = (int) (coverLp.width * 1.3857F);
         t.bookCoverLay.bookCoverIv.setLayoutParams(coverLp);
 
-        Glide.with(mContext).load(data.thumb).T(R.mipmap.book_cover_tip).i(R.mipmap.book_cover_tip).into(t.bookCoverLay.bookCoverIv);
+        Glide.with(mContext).load(data.thumb).placeholder(R.mipmap.book_cover_tip).error(R.mipmap.book_cover_tip).into(t.bookCoverLay.bookCoverIv);
         t.bookCoverLay.bookTagTv.setVisibility(View.GONE);
         t.bookNameTv.setText(data.title);
         t.addDateTv.setText(data.getBrowseTime());

@@ -3,7 +3,9 @@ package perfect.planet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.velnomex.manhua.views.container.TextContainer;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -18,13 +20,13 @@ public final class LayoutReadTimeBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final TextView rt1Tv;
+  public final TextContainer rt1Tv;
 
   @NonNull
-  public final LinearLayout rt1Lay;
+  public final FrameLayout rt1Lay;
 
   @NonNull
-  public final ImageView rt1Iv;
+  public final TextView rt1Iv;
 
   @NonNull
   public final ProgressBar rt1Pb;
@@ -33,54 +35,54 @@ public final class LayoutReadTimeBinding implements ViewBinding {
   public final ImageView sv;
 
   @NonNull
-  public final TextView rt2Tv;
+  public final TextContainer rt2Tv;
 
   @NonNull
-  public final LinearLayout rt2Lay;
+  public final FrameLayout rt2Lay;
 
   @NonNull
-  public final ImageView rt2Iv;
+  public final TextView rt2Iv;
 
   @NonNull
   public final ProgressBar rt2Pb;
 
   @NonNull
-  public final TextView rt3Tv;
+  public final TextContainer rt3Tv;
 
   @NonNull
-  public final LinearLayout rt3Lay;
+  public final FrameLayout rt3Lay;
 
   @NonNull
-  public final ImageView rt3Iv;
+  public final TextView rt3Iv;
 
   @NonNull
   public final ProgressBar rt3Pb;
 
   @NonNull
-  public final TextView rt4Tv;
+  public final TextContainer rt4Tv;
 
   @NonNull
-  public final LinearLayout rt4Lay;
+  public final FrameLayout rt4Lay;
 
   @NonNull
-  public final ImageView rt4Iv;
+  public final TextView rt4Iv;
 
   @NonNull
   public final ProgressBar rt4Pb;
 
   @NonNull
-  public final TextView rt5Tv;
+  public final TextContainer rt5Tv;
 
   @NonNull
-  public final LinearLayout rt5Lay;
+  public final FrameLayout rt5Lay;
 
   @NonNull
-  public final ImageView rt5Iv;
+  public final TextView rt5Iv;
 
   @NonNull
   public final ProgressBar rt5Pb;
 
-  private LayoutReadTimeBinding(@NonNull View rootView, @NonNull TextView rt1Tv, @NonNull LinearLayout rt1Lay, @NonNull ImageView rt1Iv, @NonNull ProgressBar rt1Pb, @NonNull ImageView sv, @NonNull TextView rt2Tv, @NonNull LinearLayout rt2Lay, @NonNull ImageView rt2Iv, @NonNull ProgressBar rt2Pb, @NonNull TextView rt3Tv, @NonNull LinearLayout rt3Lay, @NonNull ImageView rt3Iv, @NonNull ProgressBar rt3Pb, @NonNull TextView rt4Tv, @NonNull LinearLayout rt4Lay, @NonNull ImageView rt4Iv, @NonNull ProgressBar rt4Pb, @NonNull TextView rt5Tv, @NonNull LinearLayout rt5Lay, @NonNull ImageView rt5Iv, @NonNull ProgressBar rt5Pb) {
+  private LayoutReadTimeBinding(@NonNull View rootView, @NonNull TextContainer rt1Tv, @NonNull FrameLayout rt1Lay, @NonNull TextView rt1Iv, @NonNull ProgressBar rt1Pb, @NonNull ImageView sv, @NonNull TextContainer rt2Tv, @NonNull FrameLayout rt2Lay, @NonNull TextView rt2Iv, @NonNull ProgressBar rt2Pb, @NonNull TextContainer rt3Tv, @NonNull FrameLayout rt3Lay, @NonNull TextView rt3Iv, @NonNull ProgressBar rt3Pb, @NonNull TextContainer rt4Tv, @NonNull FrameLayout rt4Lay, @NonNull TextView rt4Iv, @NonNull ProgressBar rt4Pb, @NonNull TextContainer rt5Tv, @NonNull FrameLayout rt5Lay, @NonNull TextView rt5Iv, @NonNull ProgressBar rt5Pb) {
     this.rootView = rootView;
     this.rt1Tv = rt1Tv;
     this.rt1Lay = rt1Lay;
@@ -125,17 +127,17 @@ public final class LayoutReadTimeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rt1_tv;
-      TextView rt1Tv = ViewBindings.findChildViewById(rootView, id);
+      TextContainer rt1Tv = ViewBindings.findChildViewById(rootView, id);
       if (rt1Tv == null) {
         break missingId;
       }
       id = R.id.rt1_lay;
-      LinearLayout rt1Lay = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rt1Lay = ViewBindings.findChildViewById(rootView, id);
       if (rt1Lay == null) {
         break missingId;
       }
       id = R.id.rt1_iv;
-      ImageView rt1Iv = ViewBindings.findChildViewById(rootView, id);
+      TextView rt1Iv = ViewBindings.findChildViewById(rootView, id);
       if (rt1Iv == null) {
         break missingId;
       }
@@ -150,17 +152,17 @@ public final class LayoutReadTimeBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rt2_tv;
-      TextView rt2Tv = ViewBindings.findChildViewById(rootView, id);
+      TextContainer rt2Tv = ViewBindings.findChildViewById(rootView, id);
       if (rt2Tv == null) {
         break missingId;
       }
       id = R.id.rt2_lay;
-      LinearLayout rt2Lay = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rt2Lay = ViewBindings.findChildViewById(rootView, id);
       if (rt2Lay == null) {
         break missingId;
       }
       id = R.id.rt2_iv;
-      ImageView rt2Iv = ViewBindings.findChildViewById(rootView, id);
+      TextView rt2Iv = ViewBindings.findChildViewById(rootView, id);
       if (rt2Iv == null) {
         break missingId;
       }
@@ -170,17 +172,17 @@ public final class LayoutReadTimeBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rt3_tv;
-      TextView rt3Tv = ViewBindings.findChildViewById(rootView, id);
+      TextContainer rt3Tv = ViewBindings.findChildViewById(rootView, id);
       if (rt3Tv == null) {
         break missingId;
       }
       id = R.id.rt3_lay;
-      LinearLayout rt3Lay = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rt3Lay = ViewBindings.findChildViewById(rootView, id);
       if (rt3Lay == null) {
         break missingId;
       }
       id = R.id.rt3_iv;
-      ImageView rt3Iv = ViewBindings.findChildViewById(rootView, id);
+      TextView rt3Iv = ViewBindings.findChildViewById(rootView, id);
       if (rt3Iv == null) {
         break missingId;
       }
@@ -190,17 +192,17 @@ public final class LayoutReadTimeBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rt4_tv;
-      TextView rt4Tv = ViewBindings.findChildViewById(rootView, id);
+      TextContainer rt4Tv = ViewBindings.findChildViewById(rootView, id);
       if (rt4Tv == null) {
         break missingId;
       }
       id = R.id.rt4_lay;
-      LinearLayout rt4Lay = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rt4Lay = ViewBindings.findChildViewById(rootView, id);
       if (rt4Lay == null) {
         break missingId;
       }
       id = R.id.rt4_iv;
-      ImageView rt4Iv = ViewBindings.findChildViewById(rootView, id);
+      TextView rt4Iv = ViewBindings.findChildViewById(rootView, id);
       if (rt4Iv == null) {
         break missingId;
       }
@@ -210,17 +212,17 @@ public final class LayoutReadTimeBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rt5_tv;
-      TextView rt5Tv = ViewBindings.findChildViewById(rootView, id);
+      TextContainer rt5Tv = ViewBindings.findChildViewById(rootView, id);
       if (rt5Tv == null) {
         break missingId;
       }
       id = R.id.rt5_lay;
-      LinearLayout rt5Lay = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rt5Lay = ViewBindings.findChildViewById(rootView, id);
       if (rt5Lay == null) {
         break missingId;
       }
       id = R.id.rt5_iv;
-      ImageView rt5Iv = ViewBindings.findChildViewById(rootView, id);
+      TextView rt5Iv = ViewBindings.findChildViewById(rootView, id);
       if (rt5Iv == null) {
         break missingId;
       }

@@ -43,7 +43,7 @@ public class ReadTimeLayout extends HorizontalScrollView {
         // The cast assumes the parent is a ConstraintLayout; any other parent throws
         // ClassCastException. This state uses 27dp, the other two states use 30dp.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
-        layoutParams.q = Screen.get().dpToPxInt(27);
+        layoutParams.matchConstraintMinWidth = Screen.get().dpToPxInt(27);
         textView.setLayoutParams(layoutParams);
         // 布局
         frameLayout.setBackground(mContext.getDrawable(R.mipmap.read_time_bg));
@@ -77,7 +77,7 @@ public class ReadTimeLayout extends HorizontalScrollView {
 
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
-        layoutParams.q = Screen.get().dpToPxInt(30);
+        layoutParams.matchConstraintMinWidth = Screen.get().dpToPxInt(30);
         textView.setLayoutParams(layoutParams);
         // 布局
         frameLayout.setBackground(mContext.getDrawable(R.mipmap.read_time_bg));
@@ -111,7 +111,7 @@ public class ReadTimeLayout extends HorizontalScrollView {
         textView.setPadding(Screen.get().dpToPxInt(8), Screen.get().dpToPxInt(3), Screen.get().dpToPxInt(8), Screen.get().dpToPxInt(3));
         textView.setColor("#F4F5F9", "#F4F5F9");
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
-        layoutParams.q = Screen.get().dpToPxInt(30);
+        layoutParams.matchConstraintMinWidth = Screen.get().dpToPxInt(30);
         textView.setLayoutParams(layoutParams);
         // 布局
         frameLayout.setBackground(mContext.getDrawable(R.mipmap.read_time_bg));

@@ -2,6 +2,8 @@ package com.velnomex.manhua.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import com.velnomex.manhua.views.container.TextContainer;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -23,12 +25,12 @@ public final class ItemTaskBinding implements ViewBinding {
   public final TextView taskCoinsTv;
 
   @NonNull
-  public final View itemIcon;
+  public final ImageView itemIcon;
 
   @NonNull
-  public final LinearContainer statusBtn;
+  public final TextContainer statusBtn;
 
-  private ItemTaskBinding(@NonNull FrameLayout rootView, @NonNull TextView taskTitleTv, @NonNull TextView taskCoinsTv, @NonNull View itemIcon, @NonNull LinearContainer statusBtn) {
+  private ItemTaskBinding(@NonNull FrameLayout rootView, @NonNull TextView taskTitleTv, @NonNull TextView taskCoinsTv, @NonNull ImageView itemIcon, @NonNull TextContainer statusBtn) {
     this.rootView = rootView;
     this.taskTitleTv = taskTitleTv;
     this.taskCoinsTv = taskCoinsTv;
@@ -72,12 +74,12 @@ public final class ItemTaskBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.item_icon;
-      View itemIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
       id = R.id.status_btn;
-      LinearContainer statusBtn = ViewBindings.findChildViewById(rootView, id);
+      TextContainer statusBtn = ViewBindings.findChildViewById(rootView, id);
       if (statusBtn == null) {
         break missingId;
       }

@@ -38,10 +38,10 @@ public final class ReaderUnlockBinding implements ViewBinding {
   public final View checkTheBox;
 
   @NonNull
-  public final View tip2;
+  public final TextView tip2;
 
   @NonNull
-  public final View tv2;
+  public final TextView tv2;
 
   @NonNull
   public final TextView title1;
@@ -133,7 +133,7 @@ public final class ReaderUnlockBinding implements ViewBinding {
   @NonNull
   public final View bgBottom;
 
-  private ReaderUnlockBinding(@NonNull View rootView, @NonNull View unlockLogin, @NonNull View unlockJiedu, @NonNull View unlockAd, @NonNull View unlockEmptyCoins, @NonNull View unlockCoins, @NonNull View unlockSvipLimit, @NonNull View checkTheBox, @NonNull View tip2, @NonNull View tv2, @NonNull TextView title1, @NonNull TextView title2, @NonNull TextView title3, @NonNull TextView title4, @NonNull TextView title5, @NonNull TextView title6, @NonNull TextView unlockBtn, @NonNull TextView unlockBtnVl, @NonNull TextView unlockBtnEc, @NonNull TextView unlockBtnAd, @NonNull TextView toJieduBtn, @NonNull TextView toLoginBtn, @NonNull TextView auto3, @NonNull TextView auto4, @NonNull TextView auto5, @NonNull TextView auto6, @NonNull TextView userCoinsTv, @NonNull TextView needCoinsTipTv, @NonNull TextView needCoinsOriTv, @NonNull TextView needCoinsUnitTv, @NonNull FrameContainer toTaskBtnEc, @NonNull FrameContainer toTaskBtnVl, @NonNull TextView toTaskTvEc, @NonNull TextView toTaskTvVl, @NonNull ImageView autoBuyCb, @NonNull ImageView autoBuyCbAd, @NonNull ImageView autoBuyCbEc, @NonNull ImageView autoBuyCbVl, @NonNull FrameContainer bgTop, @NonNull View bgBottom) {
+  private ReaderUnlockBinding(@NonNull View rootView, @NonNull View unlockLogin, @NonNull View unlockJiedu, @NonNull View unlockAd, @NonNull View unlockEmptyCoins, @NonNull View unlockCoins, @NonNull View unlockSvipLimit, @NonNull View checkTheBox, @NonNull TextView tip2, @NonNull TextView tv2, @NonNull TextView title1, @NonNull TextView title2, @NonNull TextView title3, @NonNull TextView title4, @NonNull TextView title5, @NonNull TextView title6, @NonNull TextView unlockBtn, @NonNull TextView unlockBtnVl, @NonNull TextView unlockBtnEc, @NonNull TextView unlockBtnAd, @NonNull TextView toJieduBtn, @NonNull TextView toLoginBtn, @NonNull TextView auto3, @NonNull TextView auto4, @NonNull TextView auto5, @NonNull TextView auto6, @NonNull TextView userCoinsTv, @NonNull TextView needCoinsTipTv, @NonNull TextView needCoinsOriTv, @NonNull TextView needCoinsUnitTv, @NonNull FrameContainer toTaskBtnEc, @NonNull FrameContainer toTaskBtnVl, @NonNull TextView toTaskTvEc, @NonNull TextView toTaskTvVl, @NonNull ImageView autoBuyCb, @NonNull ImageView autoBuyCbAd, @NonNull ImageView autoBuyCbEc, @NonNull ImageView autoBuyCbVl, @NonNull FrameContainer bgTop, @NonNull View bgBottom) {
     this.rootView = rootView;
     this.unlockLogin = unlockLogin;
     this.unlockJiedu = unlockJiedu;
@@ -231,12 +231,12 @@ public final class ReaderUnlockBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tip2;
-      View tip2 = ViewBindings.findChildViewById(rootView, id);
+      TextView tip2 = ViewBindings.findChildViewById(rootView, id);
       if (tip2 == null) {
         break missingId;
       }
       id = R.id.tv2;
-      View tv2 = ViewBindings.findChildViewById(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
