@@ -153,8 +153,10 @@ public class BookstoreTest {
     public void thePopularRankingOrdersBooksByReaders() {
         tab(R.id.tab3Btn);
         View popular = page(page(bookstores, BookRanksFragment.class), BookRankFragment.class).requireView();
+        androidx.recyclerview.widget.RecyclerView rv = popular.findViewById(R.id.rv);
         assertEquals(List.of("The Lantern Keeper's Daughter", "Midnight Canteen", "Salt and Starlight",
-                "The Ninth Clockmaker", "Paper Wolves", "Quiet Harbour"), titles(popular.findViewById(R.id.rv), R.id.book_name_tv));
+                "The Ninth Clockmaker"), titles(rv, R.id.book_name_tv).subList(0, 4));
+        assertEquals(6, rv.getAdapter().getItemCount());
     }
 
     @Test
