@@ -161,6 +161,38 @@ public class PayTest {
     }
 
     @Test
+    public void theYearCardPaidOnPayPalsCheckoutPageMakesTheUserSvip() throws Exception {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        PageJumper.getInstance().startPayYear(mine, "mine", "svip", 0);
+        ActivityPayYear page = Robolectric.buildActivity(ActivityPayYear.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        ActivityPayYearBinding view = ActivityPayYearBinding.bind(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        RecyclerView channels = view.payChannel.findViewById(com.velnomex.manhua.R.id.channelRv);
+        await(() -> view.goodsRv.getAdapter().getItemCount() > 0 && channels.getAdapter().getItemCount() > 0);
+        assertEquals("PayPal", textAt(channels, 1, com.velnomex.manhua.R.id.channel_tv));
+        row(channels, 1).performClick();
+
+        view.payBtn.performClick();
+        DrateDorPayActivity checkout = Robolectric.buildActivity(DrateDorPayActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        Intent[] web = {null};
+        await(() -> web[0] != null || (web[0] = shadowOf(checkout).getNextStartedActivity()) != null);
+        PaypalActivity paypal = Robolectric.buildActivity(PaypalActivity.class, web[0]).setup().get();
+        WebView page2 = paypal.findViewById(sdk.R.id.sw_paypal_web_view);
+        String checkoutUrl = shadowOf(page2).getLastLoadedUrl();
+        assertTrue(checkoutUrl, checkoutUrl.contains("pay/checkout/"));
+        // the user pays on the page; the page then calls back window.android.finish(1)
+        try (InputStream paid = new URL(checkoutUrl + "/pay").openStream()) {
+            assertTrue(new String(paid.readAllBytes(), StandardCharsets.UTF_8).contains("android.finish(1)"));
+        }
+        Object bridge = shadowOf(page2).getJavascriptInterface("android");
+        bridge.getClass().getMethod("finish", int.class).invoke(bridge, 1);
+        await(checkout::isFinishing);
+
+        assertEquals(1, Sera.getUser().user_type);
+        assertTrue(Sera.getUser().vip_end > System.currentTimeMillis() / 1000);
+    }
+
+    @Test
     public void payingWithNoGoodsChosenAsksForGoods() {
         NewPayActivity page = openTopUp();
 
