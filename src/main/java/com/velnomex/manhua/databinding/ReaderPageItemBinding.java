@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.velnomex.manhua.views.container.FrameContainer;
 import androidx.viewbinding.ViewBindings;
 import com.velnomex.manhua.R;
-import com.velnomex.manhua.reader.ReaderAdapter;
 import com.velnomex.manhua.views.CommentLayout;
 import com.velnomex.manhua.views.LoadMoreDataLayout;
 import com.velnomex.manhua.views.LockLayout;
@@ -21,7 +21,7 @@ public final class ReaderPageItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ReaderAdapter commentLay1;
+  public final CommentLayout commentLay1;
 
   @NonNull
   public final CommentLayout commentLay2;
@@ -63,7 +63,7 @@ public final class ReaderPageItemBinding implements ViewBinding {
   public final LinearLayout readerCommentsLay;
 
   @NonNull
-  public final View likeBtn;
+  public final FrameContainer likeBtn;
 
   @NonNull
   public final TextView likeTv;
@@ -71,7 +71,7 @@ public final class ReaderPageItemBinding implements ViewBinding {
   @NonNull
   public final View rewardBtn;
 
-  private ReaderPageItemBinding(@NonNull FrameLayout rootView, @NonNull ReaderAdapter commentLay1, @NonNull CommentLayout commentLay2, @NonNull LinearLayout commentsEmptyLay, @NonNull LinearLayout commentsLay, @NonNull View commentMoreBtn, @NonNull LoadMoreDataLayout loadLastPageDataLay, @NonNull LoadMoreDataLayout loadNextPageDataLay, @NonNull LinearLayout readerLay, @NonNull LockLayout readerUnlockRootLay, @NonNull TextView chapterNameTv, @NonNull TextView chapterContentTv, @NonNull TextView copyrightTipsTv, @NonNull LinearLayout readerLikeRewardLay, @NonNull LinearLayout readerCommentsLay, @NonNull View likeBtn, @NonNull TextView likeTv, @NonNull View rewardBtn) {
+  private ReaderPageItemBinding(@NonNull FrameLayout rootView, @NonNull CommentLayout commentLay1, @NonNull CommentLayout commentLay2, @NonNull LinearLayout commentsEmptyLay, @NonNull LinearLayout commentsLay, @NonNull View commentMoreBtn, @NonNull LoadMoreDataLayout loadLastPageDataLay, @NonNull LoadMoreDataLayout loadNextPageDataLay, @NonNull LinearLayout readerLay, @NonNull LockLayout readerUnlockRootLay, @NonNull TextView chapterNameTv, @NonNull TextView chapterContentTv, @NonNull TextView copyrightTipsTv, @NonNull LinearLayout readerLikeRewardLay, @NonNull LinearLayout readerCommentsLay, @NonNull FrameContainer likeBtn, @NonNull TextView likeTv, @NonNull View rewardBtn) {
     this.rootView = rootView;
     this.commentLay1 = commentLay1;
     this.commentLay2 = commentLay2;
@@ -118,7 +118,7 @@ public final class ReaderPageItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.comment_lay1;
-      ReaderAdapter commentLay1 = ViewBindings.findChildViewById(rootView, id);
+      CommentLayout commentLay1 = ViewBindings.findChildViewById(rootView, id);
       if (commentLay1 == null) {
         break missingId;
       }
@@ -188,7 +188,7 @@ public final class ReaderPageItemBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.like_btn;
-      View likeBtn = ViewBindings.findChildViewById(rootView, id);
+      FrameContainer likeBtn = ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }

@@ -1,0 +1,3 @@
+package perfect.planet.media;
+/* TEMP */
+public class MediaActivity extends android.app.Activity {}
