@@ -226,7 +226,7 @@ public final class DialogRewardBinding implements ViewBinding {
       if (btn6Tv == null) {
         break missingId;
       }
-      id = R.id.mineCoins;
+      id = R.id.mine_coins;
       TextView mineCoins = ViewBindings.findChildViewById(rootView, id);
       if (mineCoins == null) {
         break missingId;
