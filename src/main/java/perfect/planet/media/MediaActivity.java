@@ -1,3 +1,0 @@
-package perfect.planet.media;
-/* TEMP */
-public class MediaActivity extends android.app.Activity {}
