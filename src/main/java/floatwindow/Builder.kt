@@ -6,7 +6,7 @@ import drag.Draggable
 
 /**
  * Settings read by FloatWindowImpl on attach and update. Only position, view and draggable have
- * setters; the other fields keep their defaults.
+ * setters (attach and style are the same two under other names); the other fields keep their defaults.
  */
 class Builder {
 
@@ -41,6 +41,11 @@ class Builder {
         this.draggable = draggable
         return this
     }
+
+    /** The media screen's names for view and draggable. */
+    fun attach(view: View): Builder = view(view)
+
+    fun style(draggable: Draggable): Builder = draggable(draggable)
 
 
 }

@@ -46,6 +46,9 @@ object BrandConfig {
     /** For Java callers, which reach the object through this field. */
     @JvmField val instance = this
 
+    /** The brand that marks the chapter being listened to in its own pink and play icon. */
+    fun isAlternateBrand(): Boolean = isBagus
+
     /** Brands whose "not enough coins" opens the half-screen read card instead of the top-up page. */
     fun supportsHalfUnlock(): Boolean = isBagus
 

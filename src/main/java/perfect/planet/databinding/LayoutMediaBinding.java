@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyririx.lib.views.SpeedSeekBar;
+import com.cyririx.lib.views.TimeGearSelector;
 import perfect.planet.R;
 
 public final class LayoutMediaBinding implements ViewBinding {
@@ -37,7 +38,7 @@ public final class LayoutMediaBinding implements ViewBinding {
   public final View lines;
 
   @NonNull
-  public final SpeedSeekBar gearSelector;
+  public final TimeGearSelector gearSelector;
 
   @NonNull
   public final SpeedSeekBar speedSb;
@@ -45,7 +46,7 @@ public final class LayoutMediaBinding implements ViewBinding {
   @NonNull
   public final View dialogCloseBtn;
 
-  private LayoutMediaBinding(@NonNull View rootView, @NonNull ImageView orderBtn, @NonNull View flBg, @NonNull RelativeLayout lay, @NonNull RecyclerView chapterRv, @NonNull TextView dialogTitleTv, @NonNull View lines, @NonNull SpeedSeekBar gearSelector, @NonNull SpeedSeekBar speedSb, @NonNull View dialogCloseBtn) {
+  private LayoutMediaBinding(@NonNull View rootView, @NonNull ImageView orderBtn, @NonNull View flBg, @NonNull RelativeLayout lay, @NonNull RecyclerView chapterRv, @NonNull TextView dialogTitleTv, @NonNull View lines, @NonNull TimeGearSelector gearSelector, @NonNull SpeedSeekBar speedSb, @NonNull View dialogCloseBtn) {
     this.rootView = rootView;
     this.orderBtn = orderBtn;
     this.flBg = flBg;
@@ -108,7 +109,7 @@ public final class LayoutMediaBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.gear_selector;
-      SpeedSeekBar gearSelector = ViewBindings.findChildViewById(rootView, id);
+      TimeGearSelector gearSelector = ViewBindings.findChildViewById(rootView, id);
       if (gearSelector == null) {
         break missingId;
       }

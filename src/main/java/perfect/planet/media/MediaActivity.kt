@@ -41,9 +41,9 @@ import com.cyririx.lib.utils.Toast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import popup.PopupManager
-import popupstyle.PopupStyle
-import popupview.PageStatusHelper
+import floatwindow.PopupManager
+import drag.PopupStyle
+import floatwindow.PageStatusHelper
 
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -84,7 +84,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
             getChapters().clear()
             getChapters().addAll(MusicService.w)
             setupChapterButton(MusicService.w)
-            mBinding.bookNameTv.setText(MusicService.w[MusicService.p].getChapter_info().chapter_title)
+            mBinding.bookNameTv.setText(MusicService.w[MusicService.p].chapter_info.chapter_title)
         } else {
             mBinding.pageStatus.loadPage(-1, true)
             fetchChapterList()
@@ -120,7 +120,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         Glide.with(this).load(Sera.封面).into(mBinding.bookCoverIv)
         mBinding.bookAuthorTv.setText(Sera.书名)
         mBinding.toBookBtn.setTextColor(BrandConfig.getThemeColor())
-        if (BrandConfig.isBagus()) {
+        if (BrandConfig.isBagus) {
             mBinding.toBookBtn.setColor("#FFEBF6")
             mBinding.countdownTime.setTextColor(Color.parseColor("#F84FA9"))
             val drawableLeft: Drawable? = ContextCompat.getDrawable(this, R.mipmap.icon_novelbagus_book_btn)
@@ -131,7 +131,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         mBinding.speedBtn.setOnClickListener { onSpeedClick(it) }
         try {
             if (isCollected(Sera.书ID)) {
-                if (BrandConfig.appPackage == "com.novel.bagus") {
+                if (BrandConfig.packageName == "com.novel.bagus") {
                     mBinding.addBtn.setImageDrawable(getDrawable(R.mipmap.icon_page_novelbagus_add_select))
                 } else {
                     mBinding.addBtn.setImageDrawable(getDrawable(R.mipmap.icon_page_add_select))
@@ -144,13 +144,13 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
 
         mBinding.addBtn.setOnClickListener { onAddClick(it) }
         if (MusicService.t == 0) {
-            if (BrandConfig.appPackage == "com.novel.bagus") {
+            if (BrandConfig.packageName == "com.novel.bagus") {
                 mBinding.playBtn.setImageDrawable(this.getDrawable(R.mipmap.icon_novelbagus_start_btn))
             } else {
                 mBinding.playBtn.setImageDrawable(this.getDrawable(R.mipmap.icon_start_btn))
             }
         } else {
-            if (BrandConfig.appPackage == "com.novel.bagus") {
+            if (BrandConfig.packageName == "com.novel.bagus") {
                 mBinding.playBtn.setImageDrawable(this.getDrawable(R.mipmap.icon_novelbagus_stop_btn))
             } else {
                 mBinding.playBtn.setImageDrawable(this.getDrawable(R.mipmap.icon_stop_btn))
@@ -198,7 +198,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                 // The time of a chapter change is kept so the speed button ignores clicks for 1000
                 // ms after it.
                 lastClickTime = System.currentTimeMillis()
-                if (BrandConfig.appPackage == "com.novel.bagus") {
+                if (BrandConfig.packageName == "com.novel.bagus") {
                     mBinding.playBtn.setImageDrawable(mContext.getDrawable(R.mipmap.icon_novelbagus_start_btn))
                 } else {
                     mBinding.playBtn.setImageDrawable(mContext.getDrawable(R.mipmap.icon_start_btn))
@@ -215,7 +215,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                     return
                 }
                 lastClickTime = System.currentTimeMillis()
-                if (BrandConfig.appPackage == "com.novel.bagus") {
+                if (BrandConfig.packageName == "com.novel.bagus") {
                     mBinding.playBtn.setImageDrawable(mContext.getDrawable(R.mipmap.icon_novelbagus_start_btn))
                 } else {
                     mBinding.playBtn.setImageDrawable(mContext.getDrawable(R.mipmap.icon_start_btn))
@@ -372,13 +372,13 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                         mBinding.countdownTime.visibility = View.GONE
                     }
                     if (MusicService.t == 0) {
-                        if (BrandConfig.appPackage == "com.novel.bagus") {
+                        if (BrandConfig.packageName == "com.novel.bagus") {
                             mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_novelbagus_start_btn))
                         } else {
                             mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_start_btn))
                         }
                     } else {
-                        if (BrandConfig.appPackage == "com.novel.bagus") {
+                        if (BrandConfig.packageName == "com.novel.bagus") {
                             mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_novelbagus_stop_btn))
                         } else {
                             mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_stop_btn))
@@ -422,7 +422,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
             mBinding.bookNameTv.text = Sera.章名
             when (status) {
                 0 -> {
-                    if (BrandConfig.appPackage == "com.novel.bagus") {
+                    if (BrandConfig.packageName == "com.novel.bagus") {
                         mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_novelbagus_start_btn))
                     } else {
                         mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_start_btn))
@@ -430,7 +430,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                 }
 
                 1 -> {
-                    if (BrandConfig.appPackage == "com.novel.bagus") {
+                    if (BrandConfig.packageName == "com.novel.bagus") {
                         mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_novelbagus_stop_btn))
                     } else {
                         mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_stop_btn))
@@ -445,7 +445,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                 }
 
                 2 -> {
-                    if (BrandConfig.appPackage == "com.novel.bagus") {
+                    if (BrandConfig.packageName == "com.novel.bagus") {
                         mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_novelbagus_stop_btn))
                     } else {
                         mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_stop_btn))
@@ -494,8 +494,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         }
     }
 
-    private class SpeedCallback(private val activity: MediaActivity) : OnSeraCallBack {
-        override fun onResult(state: Int, result: Any?) {
+    private class SpeedCallback(private val activity: MediaActivity) : OnSeraCallBack<Float> {
+        override fun onResult(state: Int, result: Float?) {
             // A speed of 0 closes the speed selector without changing the speed; any other value
             // is saved and sent to the service as command 7.
             val speed: Float = (result as Number).toFloat()
@@ -517,8 +517,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         private val params: LinearLayout.LayoutParams,
         private val activity: MediaActivity
     ) :
-        OnSeraCallBack {
-        override fun onResult(state: Int, result: Any?) {
+        OnSeraCallBack<Int> {
+        override fun onResult(state: Int, result: Int?) {
             val height: Int = (result as Number).toInt()
             params.height = height
             activity.mBinding.viewHon.layoutParams = params
@@ -545,7 +545,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                 // A flag of 1 marks the book as collected only when the event carries a book id
                 // above 0; a flag of 2 marks it as removed.
                 if (e.book.first > 0) {
-                    if (BrandConfig.isBagus()) {
+                    if (BrandConfig.isBagus) {
                         mBinding.addBtn.setImageDrawable(getDrawable(R.mipmap.icon_page_novelbagus_add_select))
                     } else {
                         mBinding.addBtn.setImageDrawable(getDrawable(R.mipmap.icon_page_add_select))
@@ -560,7 +560,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
     }
 
     private fun recordReading(toast: Boolean? = true) {
-        ReaderNavigator.instance.openReader(this, "media", "read",
+        ReaderNavigator.instance.openReaderWithAudio(this, "media", "read",
             if (canReadBook()) Intent.FLAG_ACTIVITY_CLEAR_TOP else Intent.FLAG_ACTIVITY_SINGLE_TOP,
             Sera.书ID, Sera.章ID, toast)
     }
@@ -590,7 +590,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
      * book id, and an empty or null result counts as not collected.
      */
     fun isCollected(bookID: Int): Boolean {
-        return if (BrandConfig.isBagus()) {
+        return if (BrandConfig.isBagus) {
             SeraCollectionBook_.`is`(bookID)
         } else {
             val books: List<com.cyririx.lib.bean.Collection>? = DataSupport
@@ -630,7 +630,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                 // the list holds more than one entry.
                 if (Sera.章ID == 0) {
                     if (chapterList.size > 1) {
-                        Sera.章ID = chapterList[0].getChapter_info().id
+                        Sera.章ID = chapterList[0].chapter_info.id
                     }
                 }
                 mBinding.operateLay.showChapters(Sera.章ID, getChapters()) { position, chapter ->
@@ -639,13 +639,13 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                     // Choosing the chapter already playing does nothing. A new chapter stores a
                     // position of 0, points both service indexes at it, sends command 1 and then
                     // requests its url.
-                    if (Sera.章ID != chapter.getChapter_info().id) {
-                        Sera.章ID = chapter.getChapter_info().id
+                    if (Sera.章ID != chapter.chapter_info.id) {
+                        Sera.章ID = chapter.chapter_info.id
                         SP.get().putString("listening" + Sera.getUser().id + Sera.书ID, "${Sera.章ID}" + ",0")
                         MusicService.p = position
                         MusicService.s = position
                         Sera.章index = position
-                        Sera.章名 = chapterList[position].getChapter_info().chapter_title
+                        Sera.章名 = chapterList[position].chapter_info.chapter_title
                         sendCommand(1)
                         MusicService.r = 0
                         loadChapterUrl(true)
@@ -674,20 +674,20 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                                 val audioChapterList: 音频章节列表 =
                                     Gson().fromJson(data, 音频章节列表::class.java)
                                 val chapterList: MutableList<章节信息> =
-                                    audioChapterList.getUser_chapter_Speech() as MutableList<章节信息>
+                                    audioChapterList.user_chapter_Speech as MutableList<章节信息>
                                 // Entries with a speech chapter id of 0 are dropped. The first
                                 // kept entry becomes the current chapter when none was chosen.
                                 for (i in chapterList.indices) {
-                                    if (chapterList[i].getSpeech_info().chapter_id != 0) {
+                                    if (chapterList[i].speech_info.chapter_id != 0) {
                                         if (Sera.章ID == 0) {
                                             Sera.章ID =
-                                                chapterList[i].getSpeech_info().chapter_id
+                                                chapterList[i].speech_info.chapter_id
                                         }
                                         getChapters().add(chapterList[i])
                                     }
                                 }
                                 for (i in getChapters().indices) {
-                                    if (getChapters()[i].getSpeech_info()
+                                    if (getChapters()[i].speech_info
                                             .chapter_id == Sera.章ID
                                     ) {
                                         // Only a found, non-zero chapter id sets the indexes and
@@ -698,7 +698,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                                             MusicService.s = i
                                             Sera.章index = i
                                             Sera.章名 =
-                                                getChapters()[i].getChapter_info()
+                                                getChapters()[i].chapter_info
                                                     .chapter_title
                                             mBinding.bookNameTv.text = Sera.章名
                                             loadChapterUrl(speedPlay = false)
@@ -756,14 +756,14 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                                 val chapterUrl: SpeechChapterUrl = Gson().fromJson(data, SpeechChapterUrl::class.java)
                                 // Status 0 means the chapter's audio can be played: its url is
                                 // stored and playback starts at the saved position.
-                                if (chapterUrl.getStatus() == 0) {
+                                if (chapterUrl.status == 0) {
                                     mBinding.niftySlider.setValue(0f)
                                     mBinding.niftySlider.setValueFrom(0f)
-                                    totalDuration = chapterUrl.getSpeech_info().getSpeech_time() / 1000
+                                    totalDuration = chapterUrl.speech_info.speech_time / 1000
                                     mBinding.niftySlider.setValueTo(totalDuration.toFloat())
                                     mBinding.niftySlider.setThumbText("${formatTime(currentProgress)}/${formatTime(totalDuration)}")
-                                    MusicService.v = chapterUrl.getSpeech_info().getSpeech_url()
-                                    if (BrandConfig.appPackage == "com.novel.bagus") {
+                                    MusicService.v = chapterUrl.speech_info.speech_url
+                                    if (BrandConfig.packageName == "com.novel.bagus") {
                                         mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_novelbagus_start_btn))
                                     } else {
                                         mBinding.playBtn.setImageDrawable(this@MediaActivity.getDrawable(R.mipmap.icon_start_btn))
@@ -783,11 +783,11 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                                     markChapterUnlocked(Sera.章ID)
                                     Sera.当前播放书ID = (Sera.书ID)
                                     mBinding.pageStatus.hide()
-                                } else if (chapterUrl.getStatus() == 2) {
+                                } else if (chapterUrl.status == 2) {
                                     mBinding.niftySlider.setValue(0f)
                                     mBinding.niftySlider.setValueFrom(0f)
                                     totalDuration =
-                                        getChapters()[MusicService.p].getSpeech_info()
+                                        getChapters()[MusicService.p].speech_info
                                             .speech_time / 1000
                                     mBinding.niftySlider.setValueTo(totalDuration.toFloat())
                                     currentProgress = 0
@@ -799,7 +799,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                                         MusicService.w[MusicService.s].chapter_info.chapter_title
                                     mBinding.bookNameTv.text = Sera.章名
                                     if (speedPlay) {
-                                        ReaderNavigator.instance.openReader(this@MediaActivity,
+                                        ReaderNavigator.instance.openReaderWithAudio(this@MediaActivity,
                                             "media", "read",
                                             Intent.FLAG_ACTIVITY_NEW_TASK, Sera.书ID,
                                             Sera.章ID, true)
@@ -810,10 +810,10 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                                 // Subscription results are handled after both statuses. Code "000"
                                 // deducts the coupons and unlocks the audio for the next chapter
                                 // index; code "041" only shows the daily limit message.
-                                if (chapterUrl.getSubscribe_info().subscribe_code != null) {
+                                if (chapterUrl.subscribe_info.subscribe_code != null) {
                                     val code =
-                                        chapterUrl.getSubscribe_info().subscribe_code
-                                    if (chapterUrl.getSubscribe_info().svip_exhaust
+                                        chapterUrl.subscribe_info.subscribe_code
+                                    if (chapterUrl.subscribe_info.svip_exhaust
                                     ) {
                                         Sera.ＳＶＩＰ临时失效 = true
                                         if (Sera.ＳＶＩＰ临时失效提示(Sera.getUser().id, Sera.ＳＶＩＰ临时失效)) {
@@ -823,13 +823,13 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                                         }
                                     }
                                     if (code == "000") {
-                                        Sera.subtract(chapterUrl.getSubscribe_info().subscribe_coupon)
+                                        Sera.subtract(chapterUrl.subscribe_info.subscribe_coupon)
                                         ReaderNavigator.instance.unlockAutoAudio(
-                                            chapterUrl.getSubscribe_info().subscribe_type,
+                                            chapterUrl.subscribe_info.subscribe_type,
                                             Sera.书ID,
                                             Sera.章index + 1,
                                             Sera.章ID,
-                                            chapterUrl.getUser_consume_coupon())
+                                            chapterUrl.user_consume_coupon)
                                     } else if (code == "041") {
                                         Toast.singleToast(getString(perfect.planet.R.string.今日解锁章节已达上限))
                                     }
@@ -880,8 +880,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         }
     }
 
-    private class ShutdownCallback(private val activity: MediaActivity) : OnSeraCallBack {
-        override fun onResult(state: Int, result: Any?) {
+    private class ShutdownCallback(private val activity: MediaActivity) : OnSeraCallBack<Int> {
+        override fun onResult(state: Int, result: Int?) {
             val timer: Int = (result as Number).toInt()
             activity.mBinding.operateLay.hide()
             StatusBar.setStatusBarMode(activity, true)
@@ -918,10 +918,10 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         statusReceiver = StatusReceiver()
         val statusFilter: IntentFilter = IntentFilter(MusicService.n)
         // The receivers are not exported, so only broadcasts from this app reach them.
-        ContextCompat.registerReceiver(this, statusReceiver, statusFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(statusReceiver, statusFilter, Context.RECEIVER_NOT_EXPORTED)
         playbackReceiver = PlaybackReceiver()
         val playbackFilter: IntentFilter = IntentFilter(MusicService.o)
-        ContextCompat.registerReceiver(this, playbackReceiver, playbackFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(playbackReceiver, playbackFilter, Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -950,7 +950,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         // another screen.
         try {
             if (isCollected(Sera.书ID)) {
-                if (BrandConfig.appPackage == "com.novel.bagus") {
+                if (BrandConfig.packageName == "com.novel.bagus") {
                     mBinding.addBtn.setImageDrawable(getDrawable(R.mipmap.icon_page_novelbagus_add_select))
                 } else {
                     mBinding.addBtn.setImageDrawable(getDrawable(R.mipmap.icon_page_add_select))

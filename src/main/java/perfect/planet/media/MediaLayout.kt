@@ -157,7 +157,7 @@ class MediaLayout : FrameLayout {
                     // The adapter reports the highlighted chapter's index in its current list,
                     // which the ascending or descending setting may have reversed, so this scroll
                     // targets the row as displayed.
-                    scrollToChapter(adapter!!.findCurrentChapter().c())
+                    scrollToChapter(adapter!!.findCurrentChapter().first)
                 }
                 callback.onItemClick(position, p)
             }
@@ -184,7 +184,7 @@ class MediaLayout : FrameLayout {
         }
 
         adapter?.setCurrentChapterId(mcurrent)
-        scrollToChapter(adapter!!.findCurrentChapter().c())
+        scrollToChapter(adapter!!.findCurrentChapter().first)
 
         binding.dialogCloseBtn.setOnClickListener { hide() }
         show()
