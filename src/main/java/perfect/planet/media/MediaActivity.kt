@@ -77,6 +77,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
     override fun initViews() {
         window.setLayout(-1, -1)
         EventBus.getDefault().register(this)
+        startService(Intent(this, MusicService::class.java))
         // When this book is the one already loaded in the service and the state is 0, the
         // service's chapter list is reused and no request is made; otherwise the list is fetched
         // and the page shows its loading state.
