@@ -58,12 +58,12 @@ class PageStatusHelper private constructor(context: Context) : FrameLayout(conte
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        context.registerReceiver(statusReceiver, IntentFilter(MusicService.n), Context.RECEIVER_NOT_EXPORTED)
+        context.applicationContext.registerReceiver(statusReceiver, IntentFilter(MusicService.n), Context.RECEIVER_NOT_EXPORTED)
         load()
     }
 
     override fun onDetachedFromWindow() {
-        context.unregisterReceiver(statusReceiver)
+        context.applicationContext.unregisterReceiver(statusReceiver)
         super.onDetachedFromWindow()
     }
 

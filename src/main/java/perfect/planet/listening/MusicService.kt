@@ -133,8 +133,8 @@ class MusicService : Service() {
     }
 
     private fun start() {
-        speed(SP.get().getFloat("speed", 1f))
         player.start()
+        speed(SP.get().getFloat("speed", 1f))
         setState(0)
         handler.removeCallbacks(progressTick)
         handler.post(progressTick)
@@ -142,7 +142,8 @@ class MusicService : Service() {
 
     private fun speed(speed: Float) {
         try {
-            if (prepared) player.playbackParams = player.playbackParams.setSpeed(speed)
+            // A new speed would also start a paused player; start() applies the saved one.
+            if (player.isPlaying) player.playbackParams = player.playbackParams.setSpeed(speed)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,0 +1,68 @@
+package com.velnomex.manhua.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.velnomex.manhua.databinding.ActivityBookdetailBinding;
+import com.velnomex.manhua.utils.PageJumper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+import perfect.planet.databinding.ActivityMediaBinding;
+import perfect.planet.databinding.LayoutMediaBinding;
+import perfect.planet.listening.MusicService;
+import perfect.planet.media.MediaActivity;
+import perfect.planet.media.MediaChapterAdapter;
+
+/** Listening to a book from its detail page, against the backend stand-in and its audio files. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaTest {
+
+    @Test
+    public void listenPlaysTheChapterAndNextMovesOn() {
+        // Robolectric's player decodes nothing: each audio file lasts 4 s to it.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+        DetailTestSupport.logIn("reader01", "secret01");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PageJumper.getInstance().startBookDetail(home, "store", 101);
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityBookdetailBinding book = ActivityBookdetailBinding.bind(DetailTestSupport.content(detail));
+        DetailTestSupport.await(() -> book.bookNameTv.getText().length() > 0);
+        book.bookdetailCenterBtn.performClick();
+
+        // The screen starts the player service, which the system would create at once.
+        ActivityController<MediaActivity> controller = Robolectric.buildActivity(MediaActivity.class,
+                shadowOf(detail).getNextStartedActivity()).create();
+        Robolectric.buildService(MusicService.class, shadowOf(controller.get()).getNextStartedService()).create();
+        controller.start().resume().visible();
+        ActivityMediaBinding screen = ActivityMediaBinding.bind(DetailTestSupport.content(controller.get()));
+
+        DetailTestSupport.await(() -> MusicService.Companion.getT() == 0);
+        assertEquals("Chapter 1", screen.bookNameTv.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(screen.niftySlider.getValue() >= 2f);
+
+        screen.nextBtn.performClick();
+        DetailTestSupport.await(() -> "Chapter 2".contentEquals(screen.bookNameTv.getText())
+                && MusicService.Companion.getT() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the loading icon's delay
+        screen.chapterBtn.performClick();
+        MediaChapterAdapter chapters = (MediaChapterAdapter) LayoutMediaBinding.bind(screen.operateLay)
+                .chapterRv.getAdapter();
+        assertEquals(1, (int) chapters.findCurrentChapter().getFirst());
+        assertEquals("Chapter 2", chapters.findCurrentChapter().getSecond().chapter_info.chapter_title);
+    }
+}
