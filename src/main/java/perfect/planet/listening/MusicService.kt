@@ -159,7 +159,6 @@ class MusicService : Service() {
 
             override fun onFinish() {
                 u = null
-                SP.get().putInt("time_shutdown_end", 0)
                 sendBroadcast(Intent(n).putExtra("status", 14).putExtra("countDownTime", 0L))
                 if (t == 0) {
                     player.pause()
