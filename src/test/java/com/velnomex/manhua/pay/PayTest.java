@@ -175,7 +175,7 @@ public class PayTest {
         DrateDorPayActivity checkout = Robolectric.buildActivity(DrateDorPayActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         Intent[] web = {null};
-        await(() -> (web[0] = shadowOf(checkout).getNextStartedActivity()) != null);
+        await(() -> web[0] != null || (web[0] = shadowOf(checkout).getNextStartedActivity()) != null);
         PaypalActivity paypal = Robolectric.buildActivity(PaypalActivity.class, web[0]).setup().get();
         WebView page2 = paypal.findViewById(sdk.R.id.sw_paypal_web_view);
         String checkoutUrl = shadowOf(page2).getLastLoadedUrl();
