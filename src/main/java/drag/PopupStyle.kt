@@ -8,19 +8,20 @@ import floatwindow.PopupManager
 
 /**
  * Moves the float window with the finger: a drag past the touch slop shifts the window's position
- * by the same distance; a touch that does not move stays a click on the view.
+ * by the same distance; a touch that does not move stays a click on the view. The window attaches
+ * this again on each update, so the drag's state lives here rather than in the listener.
  */
 class PopupStyle : Draggable {
+    private var downX = 0f
+    private var downY = 0f
+    private var start = 0 to 0
+    private var moved = false
 
     @SuppressLint("ClickableViewAccessibility")
     override fun attach(window: FloatWindow) {
         val builder = PopupManager.getBuilder()
         val view = builder.view ?: return
         val slop = ViewConfiguration.get(view.context).scaledTouchSlop
-        var downX = 0f
-        var downY = 0f
-        var start = builder.position
-        var moved = false
         view.setOnTouchListener { _, event ->
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
