@@ -223,7 +223,7 @@ final class PayRoutes {
                     "subscriptionPeriod", 30),
                     "payment", obj("googleId", SUBSCRIPTION_SKU, "money", "6.99", "moneyShow", money(699, r.s("currency", "USD")),
                             "paymentMethod", "GooglePay"));
-            if (active) m.put("task", obj("subscriptionId", u.id, "status", s().day(u, "subClaimed") > 0 ? 1 : 0,
+            if (active) m.put("task", obj("subscriptionId", u.id, "status", s().day(u, "subClaimed") > 0 ? 2 : 1,
                     "dailyCoins", SUB_DAILY, "subscriptionTime", end, "subscriptionPeriod", 30));
             return ok(m);
         });

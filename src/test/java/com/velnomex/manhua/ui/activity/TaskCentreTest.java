@@ -1,0 +1,141 @@
+package com.velnomex.manhua.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cyririx.lib.Sera;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.velnomex.manhua.R;
+import com.velnomex.manhua.databinding.ActivityDialogLoginBinding;
+import com.velnomex.manhua.databinding.ActivityNewTaskBinding;
+import com.velnomex.manhua.databinding.FragmentMineBinding;
+import com.velnomex.manhua.databinding.ItemTaskBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.bookshelf.MineFragment;
+
+/**
+ * The task centre from the Mine tab (hosted the way Home hosts it) against the backend stand-in:
+ * daily sign-in, and the ad task whose reward is claimed once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCentreTest {
+
+    private ActivityNewTaskBinding page;
+
+    /** Runs the main looper until done (the app's answers arrive on the main thread). */
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Mine's task item asks a guest to log in first, then opens the task centre. */
+    @Before
+    public void openTaskCentre() {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FragmentMineBinding.bind(fragment.requireView()).itemMissionLay.performClick();
+        LoginDialogActivity login = open(home, LoginDialogActivity.class);
+        ActivityDialogLoginBinding.bind(content(login)).googleBtn.performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class, signIn).setup().get();
+        shadowOf(login).receiveResult(signIn, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        await(() -> Sera.getUser().id != 0);
+
+        NewTaskActivity task = open(home, NewTaskActivity.class);
+        page = ActivityNewTaskBinding.bind(content(task));
+        await(() -> page.swipeRefreshLayout.getVisibility() == View.VISIBLE);
+    }
+
+    private String coins() {
+        return page.userCoinsTv.getText().toString();
+    }
+
+    @Test
+    public void signingInAddsTheDaysCoinsOnce() {
+        double before = Sera.getUser().coupon_float;
+        assertEquals(page.getRoot().getContext().getString(R.string.签到), page.signInBtn.getText().toString());
+
+        page.signInBtn.performClick();
+        await(() -> page.receiveLay.isShow());
+
+        double after = Sera.getUser().coupon_float;
+        assertTrue(after > before);
+        assertEquals(Sera.用户金币数(after), coins());
+        assertEquals(page.getRoot().getContext().getString(R.string.已签到), page.signInBtn.getText().toString());
+        assertEquals("1", page.signInDayTv.getText().toString());
+
+        page.receiveLay.performClick();
+        page.signInBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.receiveLay.isShow());
+        assertEquals(Sera.用户金币数(after), coins());
+    }
+
+    /** The row of the ad task (task 3) in the task list. */
+    private ItemTaskBinding adRow() {
+        page.taskRv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        page.taskRv.layout(0, 0, 480, page.taskRv.getMeasuredHeight());
+        for (int i = 0; i < page.taskRv.getChildCount(); i++) {
+            ItemTaskBinding row = ItemTaskBinding.bind(page.taskRv.getChildAt(i));
+            if (row.taskTitleTv.getText().toString().startsWith("Watch a video")) return row;
+        }
+        throw new AssertionError("no ad task row");
+    }
+
+    @Test
+    public void aWatchedAdsRewardIsClaimedOnce() {
+        String go = adRow().statusBtn.getText().toString();
+
+        adRow().statusBtn.performClick();
+        await(() -> !adRow().statusBtn.getText().toString().equals(go));
+        double before = Sera.getUser().coupon_float;
+
+        adRow().statusBtn.performClick();
+        await(() -> page.receiveLay.isShow());
+
+        double after = Sera.getUser().coupon_float;
+        assertEquals(before + 10, after, 0.001);
+        assertEquals(Sera.用户金币数(after), coins());
+        page.receiveLay.performClick();
+        adRow().statusBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.receiveLay.isShow());
+        assertEquals(after, Sera.getUser().coupon_float, 0.001);
+    }
+}
