@@ -95,7 +95,18 @@ final class CatalogueRoutes {
         });
         on("app/book/boutiqueRecommend", r -> ok(obj("book", s().bookItems(s().list("boutique"), s().user(r)))));
         on("app/book/specialBookList", r -> ok(obj("bookList", s().bookItems(s().list("special"), s().user(r)))));
-        on("app/book/newUserRecommend", r -> ok(obj("recommendBook", s().bookItems(s().list("newuser"), s().user(r)))));
+        // the welfare page's items: the book, its shelf flag and its first chapter to read there
+        on("app/book/newUserRecommend", r -> {
+            Store.User u = s().user(r);
+            List<Object> items = new ArrayList<>();
+            for (Store.Book b : s().list("newuser")) {
+                Store.Chapter first = b.chapters.get(0);
+                items.add(obj("book_info", s().seraBookInfo(b), "user_book_info", obj("is_add_bookshelf", s().onShelf(u, b) ? 1 : 0),
+                        "book_first_chapter", obj("id", first.id, "chapter_title", first.title, "chapter_content", first.text,
+                                "next_chapter_id", b.chapters.size() > 1 ? b.chapters.get(1).id : 0)));
+            }
+            return ok(obj("recommendBook", items));
+        });
         on("app/book/feedGuessYouLike", r -> {
             Store.User u = s().user(r);
             return ok(obj("book", s().bookItems(Store.page(forYou(u, 0), r.page(), Store.PAGE), u)));

@@ -33,7 +33,7 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.bean.ListBookBean;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.db.SeraCollectionBook_;
-import com.cyririx.lib.event.EventBook;
+import com.cyririx.lib.event.EventCollection;
 import com.cyririx.lib.event.EventLogin;
 import com.cyririx.lib.statistics.SeraAnalytics;
 import com.cyririx.lib.utils.Language;
@@ -648,7 +648,7 @@ public class UserBenefitActivity extends Activity {
      * 显示内容（带入场动画）
      */
     private void showContent() {
-        binding.getRoot().startAnimation(AnimationUtils.loadAnimation(this, 2130772007));
+        binding.getRoot().startAnimation(AnimationUtils.loadAnimation(this, R.anim.in_fade));
 
         // 内容入场动画
         Animation in = AnimationUtils.loadAnimation(this, R.anim.in_fade_bottom_1);
@@ -835,12 +835,12 @@ public class UserBenefitActivity extends Activity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void onMessageEvent(EventBook e) {
+    public void onMessageEvent(EventCollection e) {
         if (e.flag == 1) {
             if (Sera.getUser().id != 0) { // 已登录，检查是否为当前书籍
                 // Only collection events with flag 1 update the icon. It shows as added only when
                 // the event is about the book currently shown.
-                if (currentBook.book_info.id == e.bookId) {
+                if (currentBook.book_info.id == e.getBook().first) {
                     binding.addBtn.setImageDrawable(getDrawable(R.mipmap.icon_added));
                 } else {
                     binding.addBtn.setImageDrawable(getDrawable(R.mipmap.icon_add_funread));
