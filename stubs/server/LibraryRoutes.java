@@ -186,6 +186,18 @@ final class LibraryRoutes {
             s().addDay(u, "adsWatched", 1);
             return okMsg("Video watched: your reward is ready", null);
         });
+        // the daily sign-in popup's week: each day's coins, the run so far and what it earned
+        on("app/task/index", r -> {
+            Store.User u = s().member(r);
+            int run = streak(u), earned = 0;
+            List<Object> week = new ArrayList<>();
+            for (int d = 1; d <= 7; d++) {
+                week.add(obj("coupon", SIGN_COINS[d - 1]));
+                if (d <= run) earned += SIGN_COINS[d - 1];
+            }
+            return ok(obj("a1", obj("task_id", 1, "name", "Daily check-in", "status", u.lastSignDay == Store.today() ? 1 : 0,
+                    "continue_num", run, "coupon_num", earned), "sign_coupon", week));
+        });
         on("app/task/sign", r -> {
             Store.User u = s().member(r);
             if (u.lastSignDay == Store.today()) return fail(1, "Already checked in today");
