@@ -5,9 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.cyririx.lib.Sera;
+import com.cyririx.lib.api.Api;
 import com.cyririx.lib.base.BaseActivity;
 import com.cyririx.lib.base.BaseFragment;
 import com.cyririx.lib.event.EventTask;
+import com.cyririx.lib.http.Http;
+import com.cyririx.lib.http.HttpCallBack;
+import com.cyririx.lib.callback.OnSeraCallBack;
+import com.cyririx.lib.utils.SP;
+import com.google.gson.Gson;
+import com.velnomex.manhua.User;
+import com.velnomex.manhua.bean.UserInfo.SignInTaskDialog;
+import com.velnomex.manhua.bean.task.TaskListBean;
 import com.velnomex.manhua.databinding.ActivityMainBinding;
 import com.velnomex.manhua.http.ApiUtil;
 import com.velnomex.manhua.utils.PageJumper;
@@ -73,6 +82,44 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
         if (Sera.getUser().id != 0 && Sera.getUser().third_type == 6 && Sera.getUser().is_bind == 0 && Sera.getUser().显示切换按钮) {
             mBinding.bindLay.getRoot().setVisibility(View.VISIBLE);
         }
+        openUserBenefit();
+        openSignInDialog();
+    }
+
+    /**
+     * 新人福利页: a new visitor who has not been to the page gets it once, with the books it lists.
+     */
+    private void openUserBenefit() {
+        if (!Sera.新用户() || SP.get().getBoolean("是否进入了新人福利页", false)) return;
+        ApiUtil.get().新人福利页(new OnSeraCallBack<String>() {
+            @Override
+            public void onResult(int code, String books) {
+                if (code == 43 && !isFinishing()) {
+                    PageJumper.getInstance().startUserBenefit(HomeActivity.this, "home", books);
+                }
+            }
+        });
+    }
+
+    /**
+     * 每日签到弹窗: the week's rewards and the run so far from the task index; SignInTaskDialog.open
+     * shows it once a day until the user has signed, and signing shows SigninResultDialog.
+     */
+    private void openSignInDialog() {
+        if (Sera.getUser().id == 0) return;
+        new Http().get(Api.TASK_LIST(), User.params(), new HttpCallBack() {
+            @Override
+            public void onResult(String result) {
+                try {
+                    TaskListBean bean = new Gson().fromJson(result, TaskListBean.class);
+                    if (bean.error == 0 && bean.data != null && bean.data.a1 != null && !isFinishing()) {
+                        new SignInTaskDialog(HomeActivity.this, bean.data.sign_coupon, bean.data.a1.continue_num, bean.data.a1.coupon_num).open();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     public void switchTab(int index) {

@@ -1,0 +1,76 @@
+package com.velnomex.manhua.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cyririx.lib.Sera;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.velnomex.manhua.R;
+import com.velnomex.manhua.databinding.ActivityDialogLoginBinding;
+import com.velnomex.manhua.utils.PageJumper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Home's daily sign-in popup against the backend stand-in: signing in there shows the day's coins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSignInTest {
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void homesSignInPopupSignsTheDayIn() {
+        AppCompatActivity start = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PageJumper.getInstance().startLoginDialog(start, "my", "login");
+        Intent intent = shadowOf(start).getNextStartedActivity();
+        LoginDialogActivity login = Robolectric.buildActivity(LoginDialogActivity.class, intent).setup().get();
+        ActivityDialogLoginBinding.bind(content(login)).googleBtn.performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class, signIn).setup().get();
+        shadowOf(login).receiveResult(signIn, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        await(() -> Sera.getUser().id != 0);
+
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog popup = ShadowDialog.getLatestDialog();
+        double before = Sera.getUser().coupon_float;
+
+        popup.findViewById(R.id.signin_btn_tv).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != popup && ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals("+10 ", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_receive_tv)).getText().toString());
+        assertEquals(before + 10, Sera.getUser().coupon_float, 0.001);
+    }
+}
