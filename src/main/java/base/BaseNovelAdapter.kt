@@ -38,7 +38,8 @@ abstract class BaseNovelAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = models[position]
-        model.onChildClick = onItemClick
+        // the position a page was bound at moves when chapters are added before it
+        model.onChildClick = { view, m -> m.index = models.indexOf(m); onItemClick?.invoke(view, m) }
         model.config = novelContext.config
         val params = holder.itemView.layoutParams
         params.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -1,0 +1,153 @@
+package com.velnomex.manhua.ui.activity;
+
+import static com.velnomex.manhua.ui.activity.DetailTestSupport.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyririx.lib.Sera;
+import com.cyririx.lib.db.SeraBookReadHistory_;
+import com.velnomex.manhua.R;
+import com.velnomex.manhua.pay.NewPayActivity;
+
+import com.velnomex.manhua.utils.PageJumper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import novel.base.BaseBindingHolder;
+import novel.base.HeaderItem;
+import com.melvitix.reader.lib.novel.view.NovelView;
+import perfect.planet.reader.NewReaderActivity;
+import reader.layout.TextLine;
+import reader.layout.Word;
+
+/** The reader as the app opens it (PageJumper) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Readers left open would go on hearing the app's events in the next test. */
+    @After
+    public void closeReaders() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    /** Runs the main looper, frame by frame, until the condition holds. */
+    private static void await(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); ) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** Opens the reader the way the app's screens do. */
+    private NewReaderActivity open(int bookId, int chapterId) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageJumper.getInstance().startReader(from, "info", "read", bookId, chapterId);
+        ActivityController<NewReaderActivity> reader =
+                Robolectric.buildActivity(NewReaderActivity.class, shadowOf(from).getNextStartedActivity());
+        opened.add(reader);
+        return reader.setup().visible().get();
+    }
+
+    /** The words of the text page the user sees, once one shows. */
+    private static String shownText(NewReaderActivity reader) {
+        String[] text = {""};
+        await(() -> {
+            BaseBindingHolder<?> model = reader.mBinding.readerView.getVisibleModel();
+            if (!(model instanceof HeaderItem)) return false;
+            StringBuilder out = new StringBuilder();
+            for (TextLine line : model.getPage().getLines())
+                for (Word w : line.getWords()) out.append(w.getContent()).append(' ');
+            return !(text[0] = out.toString()).isEmpty();
+        });
+        return text[0];
+    }
+
+    /** The first view with this id under root that the user sees, once it shows. */
+    private static View shown(View root, int id) {
+        View[] found = new View[1];
+        await(() -> (found[0] = find(root, id)) != null);
+        return found[0];
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** A tap on the right of the page, which turns it on. */
+    private static void turnPage(NovelView pages) {
+        float x = pages.getWidth() * 0.9f, y = pages.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void theReadButtonOpensTheFirstChapterInPages() {
+        logIn("reader01", "secret01");
+        NewReaderActivity reader = open(101, 0);
+        String text = shownText(reader);
+        assertTrue(text, text.startsWith("Chapter 1") && text.contains("The seventh lantern had gone dark again"));
+    }
+
+    @Test
+    public void theChapterListOpensAnotherChapterWhichIsSavedAndReopened() {
+        logIn("reader01", "secret01");
+        NewReaderActivity reader = open(102, 0);
+        assertTrue(shownText(reader).startsWith("Chapter 1"));
+        reader.mBinding.menu.findViewById(R.id.chapter_btn).performClick();
+        RecyclerView list = (RecyclerView) shown(reader.mBinding.chapters, R.id.chapterRv);
+        await(() -> list.getChildCount() > 1);
+        list.getChildAt(1).performClick();
+        await(() -> shownText(reader).startsWith("Chapter 2"));
+        assertEquals(10202, SeraBookReadHistory_.getBooks().get(0).getChapterId());
+        assertTrue(shownText(open(102, 0)).startsWith("Chapter 2"));
+    }
+
+    @Test
+    public void aLockedChapterShowsTheUnlockPageAndCoinsUnlockIt() {
+        logIn("reader01", "secret01");
+        NewReaderActivity reader = open(105, 10504);
+        double coins = Sera.getUser().coupon_float;
+        shown(reader.mBinding.readerView, R.id.btn).performClick();
+        assertTrue(shownText(reader).startsWith("Chapter 4"));
+        assertTrue(Sera.getUser().coupon_float < coins);
+    }
+
+    @Test
+    public void withTooFewCoinsUnlockingOpensTheTopUpPage() {
+        logIn("newreader", "secret03");
+        NewReaderActivity reader = open(101, 10104);
+        shown(reader.mBinding.readerView, R.id.btn).performClick();
+        await(() -> shadowOf(reader).peekNextStartedActivity() != null);
+        assertEquals(NewPayActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+    }
+}
