@@ -21,6 +21,7 @@ import com.cyririx.lib.base.BaseFragment;
 import com.cyririx.lib.db.SeraCollectionBook;
 import com.cyririx.lib.db.SeraCollectionBook_;
 import com.cyririx.lib.event.EventBook;
+import com.cyririx.lib.event.EventCollection;
 import com.cyririx.lib.event.EventGender;
 import com.cyririx.lib.event.EventLogin;
 import com.cyririx.lib.http.Http;
@@ -326,6 +327,22 @@ public class BookShelfFragment extends BaseFragment<FragmentLibraryBinding> {
         } else if (event.flag == 2) {
             loadBookShelf();
         }
+    }
+
+    /**
+     * Hare's add and remove answer with EventCollection: the local shelf follows them, and EventBook
+     * flag 1 reloads the shelf and history and refreshes the detail's add icon.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventCollection event) {
+        if (event.flag == 1) {
+            SeraCollectionBook_.收藏(event.getBook().first, event.getBook().second);
+        } else if (event.flag == 2) {
+            for (int id : event.getBooks()) SeraCollectionBook_.删除(id);
+        } else {
+            return;
+        }
+        EventBus.getDefault().post(new EventBook(1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,0 +1,139 @@
+package app.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.cyririx.lib.db.SeraBookReadHistory_;
+import com.velnomex.manhua.R;
+import com.velnomex.manhua.databinding.ActivityMainBinding;
+import com.velnomex.manhua.databinding.ActivityBookdetailBinding;
+import com.velnomex.manhua.databinding.FragmentHistoryBinding;
+import com.velnomex.manhua.databinding.FragmentLibraryBinding;
+import com.velnomex.manhua.databinding.ItemHisBookBinding;
+import com.velnomex.manhua.databinding.ItemBookshelfV1Binding;
+import com.velnomex.manhua.databinding.LayoutFlipperBinding;
+import com.velnomex.manhua.ui.activity.BookDetailActivity;
+import com.velnomex.manhua.ui.activity.HomeActivity;
+import com.velnomex.manhua.ui.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import perfect.planet.reader.NewReaderActivity;
+
+/** The bookshelf and the reading history on Home's first tab, from the app's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BookShelfTest {
+
+    private HomeActivity home;
+
+    private void startToHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        await(splash::isFinishing);
+        home = open(splash, HomeActivity.class);
+    }
+
+    @Test
+    public void aBookAddedFromItsDetailShowsOnTheShelfAndTheDeleteDialogTakesItOff() {
+        startToHome();
+        FragmentLibraryBinding shelf = FragmentLibraryBinding.bind(page(BookShelfFragment.class).requireView());
+        await(() -> shelf.pushLay.getVisibility() == View.VISIBLE);
+        assertTrue("the empty shelf's page", shelf.pageStatus.isShow());
+        String title = LayoutFlipperBinding.bind(shelf.viewFlipper.getCurrentView()).tvBookName.getText().toString();
+
+        shelf.viewFlipper.performClick();
+        BookDetailActivity detail = open(home, BookDetailActivity.class);
+        ActivityBookdetailBinding info = ActivityBookdetailBinding.bind(content(detail));
+        await(() -> title.contentEquals(info.tvName.getText()));
+        info.bookdetailLeftBtn.performClick();
+        await(() -> shelf.recyclerview.getChildCount() == 1);
+        ItemBookshelfV1Binding row = ItemBookshelfV1Binding.bind(shelf.recyclerview.getChildAt(0));
+        assertEquals(title, row.bookNameTv.getText().toString());
+
+        row.getRoot().performLongClick();
+        await(() -> ItemBookshelfV1Binding.bind(shelf.recyclerview.getChildAt(0)).checkDeleteTv.getVisibility() == View.VISIBLE);
+        ItemBookshelfV1Binding.bind(shelf.recyclerview.getChildAt(0)).checkDeleteTv.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.updateTz).performClick();
+        // the shelf reloads from the stand-in after the removal: empty there, so the empty page again
+        await(() -> shelf.pageStatus.isShow() && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, shelf.recyclerview.getChildCount());
+    }
+
+    @Test
+    public void aBookInHistoryReopensTheReaderAtThatChapter() {
+        // what the reader records on each chapter it shows
+        SeraBookReadHistory_.add(101, "The Lantern Keeper's Daughter", "", 10103, "Chapter 3", 1);
+        startToHome();
+        FragmentHistoryBinding history = showHistory();
+        await(() -> history.rv.getChildCount() == 1);
+        ItemHisBookBinding row = ItemHisBookBinding.bind(history.rv.getChildAt(0));
+        assertEquals("The Lantern Keeper's Daughter", row.bookNameTv.getText().toString());
+
+        row.getRoot().performClick();
+        Intent reader = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewReaderActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(101, reader.getIntExtra("bookId", 0));
+        assertEquals(10103, reader.getIntExtra("chapterId", 0));
+    }
+
+    @Test
+    public void anEmptyHistorysButtonSwitchesToTheBookstoreTab() {
+        startToHome();
+        FragmentHistoryBinding history = showHistory();
+        assertEquals(View.VISIBLE, history.noData.getVisibility());
+        history.noDataBtn.performClick();
+        await(() -> ActivityMainBinding.bind(content(home)).viewPager.getCurrentItem() == 1);
+    }
+
+    private FragmentHistoryBinding showHistory() {
+        home.findViewById(R.id.tab_2_btn).performClick();
+        return FragmentHistoryBinding.bind(page(HistoryFragment.class).requireView());
+    }
+
+    private <T extends Fragment> T page(Class<T> type) {
+        FragmentManager host = home.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+        for (Fragment f : host.getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type + " not on Home's first tab");
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
