@@ -2,6 +2,7 @@ package com.cyririx.lib.utils;
 
 import android.app.Activity;
 
+import com.bytedance.applog.AppLog;
 import com.cyririx.lib.callback.OnSeraCallBack;
 
 /**
@@ -28,11 +29,11 @@ public class InitSDK {
     }
 
     public String getHuoShanDID() {
-        return SP.get().getString("huoshan_did");
+        return AppLog.getDid();
     }
 
     public String getHuoShanSSID() {
-        return SP.get().getString("huoshan_ssid");
+        return AppLog.getSsid();
     }
 
     /**

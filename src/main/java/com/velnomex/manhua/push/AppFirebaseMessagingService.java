@@ -18,8 +18,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.data.ApiDataUtils;
 import com.cyririx.lib.utils.Log;
-import com.velnomex.manhua.R$mipmap;
-import com.velnomex.manhua.R$string;
+import com.velnomex.manhua.R;
 import com.velnomex.manhua.ui.activity.HomeActivity;
 import com.velnomex.manhua.ui.activity.SplashActivity;
 
@@ -47,12 +46,12 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_UPDATE_CURRENT |PendingIntent.FLAG_IMMUTABLE);
         Log.d("PMU-push", "Service  pendingIntent: " + pi);
         if (Build.VERSION.SDK_INT  >=  Build.VERSION_CODES.O) {
-            String notifyChannelId = getResources().getString(R$string.u);
+            String notifyChannelId = getResources().getString(R.string.u);
             // 创建消息channel + 创建通知实例对象
             FcmHelper.createNotificationChannel(this);
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(this, notifyChannelId)
-                    .setSmallIcon(R$mipmap.a)                  // 设置小图标
+                    .setSmallIcon(R.mipmap.a)                  // 设置小图标
                     .setContentTitle(title)     // 设置标题
                     .setContentText(content)
                     .setAutoCancel(true)
@@ -63,11 +62,11 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             // Below API 26 the channel id is ignored, so the sound is set on the notification
             // itself.
-            String notifyChannelId = getResources().getString(R$string.u);
+            String notifyChannelId = getResources().getString(R.string.u);
             // 旧api创建通知
             Uri ringUrl = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(this, notifyChannelId)
-                    .setSmallIcon(R$mipmap.a)          // 设置小图标
+                    .setSmallIcon(R.mipmap.a)          // 设置小图标
                     .setContentTitle(title)                   // 设置标题
                     .setContentText(content)
                     .setAutoCancel(true)

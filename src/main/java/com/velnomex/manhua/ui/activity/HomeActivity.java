@@ -7,6 +7,9 @@ import android.view.View;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseActivity;
 import com.cyririx.lib.base.BaseFragment;
+import com.cyririx.lib.bean.DeepLinkInfo;
+import com.cyririx.lib.code.LaunchSource;
+import com.cyririx.lib.event.EventDeepLink;
 import com.cyririx.lib.event.EventTask;
 import com.velnomex.manhua.databinding.ActivityMainBinding;
 import com.velnomex.manhua.http.ApiUtil;
@@ -24,6 +27,9 @@ import app.adapter.FragmentListAdapter;
 import app.bookshelf.BookShelfHostFragment;
 import app.bookshelf.BookstoresFragment;
 import app.bookshelf.MineFragment;
+import app.nav.DeepLinkManager;
+import app.nav.PushManager;
+import kotlin.Pair;
 
 /**
  * 首页: bookshelf, bookstore and mine in a pager driven by the bottom tab bar, with the
@@ -61,6 +67,9 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
         });
         mBinding.homeTab.check(0);
         readToSite(getIntent());
+        DeepLinkManager.INSTANCE.queryDeepLink(getIntent());
+        openDeepLink(DeepLinkManager.INSTANCE.checkDeepLinkOnLaunch(0));
+        openPush(PushManager.INSTANCE.getPushFromLaunch(getIntent()));
 
         mBinding.bindLay.getRoot().setVisibility(View.GONE);
         mBinding.bindLay.cancelBtn.setOnClickListener(v -> mBinding.bindLay.getRoot().setVisibility(View.GONE));
@@ -93,6 +102,40 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
         super.onNewIntent(intent);
         setIntent(intent);
         readToSite(intent);
+        DeepLinkManager.INSTANCE.onNewIntentDeepLink(intent);
+        openPush(PushManager.INSTANCE.getPushFromExtras(intent));
+    }
+
+    /**
+     * A push's book opens in its detail (Splash hands it on as 启动来源 1; a running Home gets the
+     * notification's own extras).
+     */
+    private void openPush(PushManager.PushData push) {
+        if (push == null) return;
+        Pair<Boolean, Intent> jump = Sera.启动页跳转(this, BookDetailActivity.class, LaunchSource.推送, push.bookId, 0, 0);
+        if (jump.getFirst()) startActivity(jump.getSecond());
+    }
+
+    /**
+     * A deep link opens the book's detail or the reader at its chapter, once: the link is cleared.
+     */
+    private void openDeepLink(DeepLinkInfo info) {
+        if (info == null) return;
+        if (DeepLinkInfo.阅读器.equals(info.目标页)) {
+            PageJumper.getInstance().startReaderWithFlag(this, "deeplink", "deeplink", info.book_id, "deeplink", info.chapter_id);
+        } else {
+            PageJumper.getInstance().startBookDetailWithFlag(this, "deeplink", "deeplink", info.book_id);
+        }
+        DeepLinkManager.INSTANCE.clearDeepLink();
+    }
+
+    /**
+     * A link found while Home is open (a new intent, a late Facebook or AppsFlyer answer); the
+     * launch query ("深链查询") is checked by initViews itself.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventDeepLink event) {
+        if (event.flag && !"深链查询".equals(event.标记方法)) openDeepLink(DeepLinkManager.INSTANCE.checkDeepLinkOnLaunch(1));
     }
 
     @Override
