@@ -46,7 +46,7 @@ public class PushTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
         await(splash::isFinishing);
         Activity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        assertEquals("Salt and Starlight", detailTitle(shadowOf(home).getNextStartedActivity()));
+        assertEquals("Salt and Starlight", detailTitle(home));
     }
 
     @Test
@@ -56,12 +56,20 @@ public class PushTest {
         assertEquals(HomeActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(link, 0).activityInfo.name);
         Activity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
-        assertEquals("The Ninth Clockmaker", detailTitle(shadowOf(home).getNextStartedActivity()));
+        assertEquals("The Ninth Clockmaker", detailTitle(home));
     }
 
     /** The title the detail screen shows once its book has loaded. */
-    private static String detailTitle(Intent intent) {
-        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+    private static String detailTitle(Activity home) {
+        // Home may open other pages first (a new visitor's welfare page)
+        Intent[] intent = {null};
+        await(() -> {
+            for (Intent i; intent[0] == null && (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+                if (i.getComponent().getClassName().equals(BookDetailActivity.class.getName())) intent[0] = i;
+            }
+            return intent[0] != null;
+        });
+        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, intent[0]).setup().get();
         TextView name = ActivityBookdetailBinding.bind(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).bookNameTv;
         await(() -> name.getText().length() > 0);
         return name.getText().toString();

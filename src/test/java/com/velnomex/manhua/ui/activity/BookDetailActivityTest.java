@@ -61,7 +61,7 @@ public class BookDetailActivityTest {
     @Test
     public void detailShowsTheBooksInfoAndChapters() {
         ActivityBookdetailBinding b = openDetail(101);
-        RecyclerView chapters = NewReaderChapterBinding.bind(b.bookChaptersLay.getChildAt(0)).chapterRv;
+        RecyclerView chapters = NewReaderChapterBinding.bind(b.bookChaptersLay).chapterRv;
         await(() -> chapters.getAdapter().getItemCount() > 0);
 
         assertEquals("The Lantern Keeper's Daughter", b.bookNameTv.getText().toString());

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyririx.lib.Sera;
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.databinding.ActivityDialogLoginBinding;
 import com.velnomex.manhua.utils.PageJumper;
@@ -56,10 +55,11 @@ public class HomeSignInTest {
         PageJumper.getInstance().startLoginDialog(start, "my", "login");
         Intent intent = shadowOf(start).getNextStartedActivity();
         LoginDialogActivity login = Robolectric.buildActivity(LoginDialogActivity.class, intent).setup().get();
-        ActivityDialogLoginBinding.bind(content(login)).googleBtn.performClick();
-        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
-        SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class, signIn).setup().get();
-        shadowOf(login).receiveResult(signIn, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        // Facebook's stand-in account (the task centre's test signs Google's in); the app is installed
+        android.content.pm.PackageInfo facebook = new android.content.pm.PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        shadowOf(start.getPackageManager()).installPackage(facebook);
+        ActivityDialogLoginBinding.bind(content(login)).facebookBtn.performClick();
         await(() -> Sera.getUser().id != 0);
 
         Robolectric.buildActivity(HomeActivity.class).setup();
