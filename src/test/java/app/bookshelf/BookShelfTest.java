@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -79,20 +80,30 @@ public class BookShelfTest {
     }
 
     @Test
-    public void aBookInHistoryReopensTheReaderAtThatChapter() {
-        // what the reader records on each chapter it shows
-        SeraBookReadHistory_.add(101, "The Lantern Keeper's Daughter", "", 10103, "Chapter 3", 1);
+    public void aBookReadInTheReaderShowsInHistoryAndReopensTheReaderAtThatChapter() {
         startToHome();
+        FragmentLibraryBinding shelf = FragmentLibraryBinding.bind(page(BookShelfFragment.class).requireView());
+        await(() -> shelf.pushLay.getVisibility() == View.VISIBLE);
+        shelf.viewFlipper.performClick();
+        BookDetailActivity detail = open(home, BookDetailActivity.class);
+        ActivityBookdetailBinding info = ActivityBookdetailBinding.bind(content(detail));
+        await(() -> info.tvName.getText().length() > 0);
+        String title = info.tvName.getText().toString();
+        info.bookdetailRightBtn.performClick();
+        ActivityController<NewReaderActivity> reader = Robolectric.buildActivity(NewReaderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().visible();
+        await(() -> !SeraBookReadHistory_.getBooks().isEmpty());
+        int chapterId = SeraBookReadHistory_.getBooks().get(0).getChapterId();
+        reader.pause().stop().destroy();
+
         FragmentHistoryBinding history = showHistory();
         await(() -> history.rv.getChildCount() == 1);
         ItemHisBookBinding row = ItemHisBookBinding.bind(history.rv.getChildAt(0));
-        assertEquals("The Lantern Keeper's Daughter", row.bookNameTv.getText().toString());
-
+        assertEquals(title, row.bookNameTv.getText().toString());
         row.getRoot().performClick();
-        Intent reader = shadowOf(home).getNextStartedActivity();
-        assertEquals(NewReaderActivity.class.getName(), reader.getComponent().getClassName());
-        assertEquals(101, reader.getIntExtra("bookId", 0));
-        assertEquals(10103, reader.getIntExtra("chapterId", 0));
+        Intent reopened = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewReaderActivity.class.getName(), reopened.getComponent().getClassName());
+        assertEquals(chapterId, reopened.getIntExtra("chapterId", 0));
     }
 
     @Test
