@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,14 +36,16 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import novel.base.BaseBindingHolder;
-import novel.base.HeaderItem;
 import com.melvitix.reader.lib.novel.view.NovelView;
 import perfect.planet.reader.NewReaderActivity;
+import perfect.planet.reader.ReaderUnlockItem;
 import reader.layout.TextLine;
 import reader.layout.Word;
 
 /** The reader as the app opens it (PageJumper) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 public class ReaderTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -75,7 +79,7 @@ public class ReaderTest {
         String[] text = {""};
         await(() -> {
             BaseBindingHolder<?> model = reader.mBinding.readerView.getVisibleModel();
-            if (!(model instanceof HeaderItem)) return false;
+            if (model == null || model instanceof ReaderUnlockItem) return false;
             StringBuilder out = new StringBuilder();
             for (TextLine line : model.getPage().getLines())
                 for (Word w : line.getWords()) out.append(w.getContent()).append(' ');
@@ -101,12 +105,16 @@ public class ReaderTest {
         return null;
     }
 
-    /** A tap on the right of the page, which turns it on. */
-    private static void turnPage(NovelView pages) {
-        float x = pages.getWidth() * 0.9f, y = pages.getHeight() / 2f;
+    /** A swipe up the page column, as a reader scrolls on (a shown menu is closed first). */
+    private static void scrollOn(NewReaderActivity reader) {
+        if (reader.mBinding.menu.isReaderShowing()) reader.mBinding.menu.findViewById(R.id.empty_view).performClick();
+        NovelView pages = reader.mBinding.readerView;
+        float x = pages.getWidth() / 2f, y = pages.getHeight() * 0.8f;
         long t = SystemClock.uptimeMillis();
         pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 25, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - 250, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
@@ -149,5 +157,32 @@ public class ReaderTest {
         shown(reader.mBinding.readerView, R.id.btn).performClick();
         await(() -> shadowOf(reader).peekNextStartedActivity() != null);
         assertEquals(NewPayActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void scrollingRunsOnIntoTheNextChaptersAndTheMiddlePageShowsBooks() {
+        logIn("reader01", "secret01");
+        NewReaderActivity reader = open(104, 0);
+        NovelView pages = reader.mBinding.readerView;
+        assertTrue(shownText(reader).startsWith("Chapter 1"));
+        RecyclerView[] books = {null};
+        for (int i = 0; i < 40 && (books[0] = (RecyclerView) find(pages, R.id.book_rv)) == null; i++) scrollOn(reader);
+        await(() -> books[0].getChildCount() > 0);
+        assertTrue(pages.getVisibleModel().getPage().getChapterPosition() >= 1);
+    }
+
+    private static float letterSize(NewReaderActivity reader) {
+        return reader.mBinding.readerView.getVisibleModel().getPage().getLines().get(0).getWords().get(0).getTextSize();
+    }
+
+    @Test
+    public void aBiggerFontLaysThePageOutAgainInBiggerLetters() {
+        logIn("reader01", "secret01");
+        NewReaderActivity reader = open(104, 0);
+        shownText(reader);
+        float before = letterSize(reader);
+        reader.mBinding.menu.findViewById(R.id.set_btn).performClick();
+        for (int i = 0; i < 4; i++) reader.mBinding.menu.findViewById(R.id.zi_hao_jia_btn).performClick();
+        await(() -> letterSize(reader) > before);
     }
 }
