@@ -151,6 +151,22 @@ public class ReaderTest {
     }
 
     @Test
+    public void aBorrowBooksLockedChapterIsBorrowedWithoutCoins() {
+        logIn("reader01", "secret01");
+        NewReaderActivity reader = open(103, 10304);
+        double coins = Sera.getUser().coupon_float;
+        shown(reader.mBinding.readerView, R.id.btn).performClick();
+        assertTrue(shownText(reader).startsWith("Chapter 4"));
+        assertEquals(coins, Sera.getUser().coupon_float, 0);
+    }
+
+    @Test
+    public void anSvipOpensAPaidChapterWithoutTheUnlockPage() {
+        logIn("vipreader", "secret02");
+        assertTrue(shownText(open(101, 10105)).startsWith("Chapter 5"));
+    }
+
+    @Test
     public void withTooFewCoinsUnlockingOpensTheTopUpPage() {
         logIn("newreader", "secret03");
         NewReaderActivity reader = open(101, 10104);
