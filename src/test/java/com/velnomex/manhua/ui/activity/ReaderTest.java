@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.db.SeraBookReadHistory_;
+import com.melvitix.reader.lib.novel.view.NovelView;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.pay.NewPayActivity;
-
 import com.velnomex.manhua.utils.PageJumper;
 
 import org.junit.After;
@@ -36,7 +37,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import novel.base.BaseBindingHolder;
-import com.melvitix.reader.lib.novel.view.NovelView;
 import perfect.planet.reader.NewReaderActivity;
 import perfect.planet.reader.ReaderUnlockItem;
 import reader.layout.TextLine;
@@ -200,5 +200,25 @@ public class ReaderTest {
         reader.mBinding.menu.findViewById(R.id.set_btn).performClick();
         for (int i = 0; i < 4; i++) reader.mBinding.menu.findViewById(R.id.zi_hao_jia_btn).performClick();
         await(() -> letterSize(reader) > before);
+    }
+
+    /** Back presses until the reader asks something or closes. */
+    private static void leave(NewReaderActivity reader) {
+        for (int i = 0; i < 4 && !reader.isFinishing() && !reader.mBinding.dialog.isShowing(); i++)
+            reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void leavingABookOffShelfOffersToAddItAndAddedItNoLongerAsks() {
+        logIn("reader01", "secret01");
+        NewReaderActivity reader = open(106, 0);
+        shownText(reader);
+        leave(reader);
+        shown(reader.mBinding.dialog, R.id.confirm_btn).performClick();
+        assertTrue(reader.isFinishing());
+        NewReaderActivity again = open(106, 0);
+        shownText(again);
+        leave(again);
+        assertTrue(again.isFinishing());
     }
 }
