@@ -74,7 +74,8 @@ class NovelFlipView(
     fun setCurrentItem(value: Int) {
         layoutManager.scrollToPositionWithOffset(value, 0)
         selectPosition(value)
-        callback.onItemsLoaded(getVisibleModels())
+        // once the page is laid out and bound, so that a loader page can show its loading
+        root.post { callback.onItemsLoaded(getVisibleModels()) }
     }
 
     fun getVisibleModel(): BaseBindingHolder<*>? = adapter.items.getOrNull(getCurrentItem())

@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import novel.base.BaseBindingHolder;
 import perfect.planet.reader.NewReaderActivity;
+import perfect.planet.reader.ReaderSettings;
 import perfect.planet.reader.ReaderUnlockItem;
 import reader.layout.TextLine;
 import reader.layout.Word;
@@ -54,6 +55,7 @@ public class ReaderTest {
     @After
     public void closeReaders() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        ReaderSettings.INSTANCE.setPageTurnEffect(6); // the settings object outlives a test: back to scrolling
     }
 
     /** Runs the main looper, frame by frame, until the condition holds. */
@@ -185,6 +187,25 @@ public class ReaderTest {
         for (int i = 0; i < 40 && (books[0] = (RecyclerView) find(pages, R.id.book_rv)) == null; i++) scrollOn(reader);
         await(() -> books[0].getChildCount() > 0);
         assertTrue(pages.getVisibleModel().getPage().getChapterPosition() >= 1);
+    }
+
+    @Test
+    public void inThePageFlipModeTapsTurnThePagesIntoTheNextChapter() {
+        logIn("vipreader", "secret02");
+        NewReaderActivity reader = open(102, 0);
+        NovelView pages = reader.mBinding.readerView;
+        shownText(reader);
+        reader.mBinding.menu.findViewById(R.id.set_btn).performClick();
+        reader.mBinding.menu.findViewById(R.id.flip_btn).performClick();
+        reader.mBinding.menu.findViewById(R.id.empty_view).performClick();
+        float x = pages.getWidth() * 0.95f, y = pages.getHeight() * 0.03f;
+        for (int i = 0; i < 10 && pages.getVisibleModel().getPage().getChapterPosition() == 0; i++) {
+            long t = SystemClock.uptimeMillis();
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertTrue(shownText(reader).startsWith("Chapter 2"));
     }
 
     private static float letterSize(NewReaderActivity reader) {
