@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.db.SeraBookReadHistory_;
+import com.melvitix.reader.lib.novel.view.NovelView;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.pay.NewPayActivity;
-
 import com.velnomex.manhua.utils.PageJumper;
 
 import org.junit.After;
@@ -36,8 +37,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import novel.base.BaseBindingHolder;
-import com.melvitix.reader.lib.novel.view.NovelView;
 import perfect.planet.reader.NewReaderActivity;
+import perfect.planet.reader.ReaderSettings;
 import perfect.planet.reader.ReaderUnlockItem;
 import reader.layout.TextLine;
 import reader.layout.Word;
@@ -54,6 +55,7 @@ public class ReaderTest {
     @After
     public void closeReaders() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        ReaderSettings.INSTANCE.setPageTurnEffect(6); // the settings object outlives a test: back to scrolling
     }
 
     /** Runs the main looper, frame by frame, until the condition holds. */
@@ -187,6 +189,25 @@ public class ReaderTest {
         assertTrue(pages.getVisibleModel().getPage().getChapterPosition() >= 1);
     }
 
+    @Test
+    public void inThePageFlipModeTapsTurnThePagesIntoTheNextChapter() {
+        logIn("vipreader", "secret02");
+        NewReaderActivity reader = open(102, 0);
+        NovelView pages = reader.mBinding.readerView;
+        shownText(reader);
+        reader.mBinding.menu.findViewById(R.id.set_btn).performClick();
+        reader.mBinding.menu.findViewById(R.id.flip_btn).performClick();
+        reader.mBinding.menu.findViewById(R.id.empty_view).performClick();
+        float x = pages.getWidth() * 0.95f, y = pages.getHeight() * 0.03f;
+        for (int i = 0; i < 10 && pages.getVisibleModel().getPage().getChapterPosition() == 0; i++) {
+            long t = SystemClock.uptimeMillis();
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertTrue(shownText(reader).startsWith("Chapter 2"));
+    }
+
     private static float letterSize(NewReaderActivity reader) {
         return reader.mBinding.readerView.getVisibleModel().getPage().getLines().get(0).getWords().get(0).getTextSize();
     }
@@ -200,5 +221,25 @@ public class ReaderTest {
         reader.mBinding.menu.findViewById(R.id.set_btn).performClick();
         for (int i = 0; i < 4; i++) reader.mBinding.menu.findViewById(R.id.zi_hao_jia_btn).performClick();
         await(() -> letterSize(reader) > before);
+    }
+
+    /** Back presses until the reader asks something or closes. */
+    private static void leave(NewReaderActivity reader) {
+        for (int i = 0; i < 4 && !reader.isFinishing() && !reader.mBinding.dialog.isShowing(); i++)
+            reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void leavingABookOffShelfOffersToAddItAndAddedItNoLongerAsks() {
+        logIn("reader01", "secret01");
+        NewReaderActivity reader = open(106, 0);
+        shownText(reader);
+        leave(reader);
+        shown(reader.mBinding.dialog, R.id.confirm_btn).performClick();
+        assertTrue(reader.isFinishing());
+        NewReaderActivity again = open(106, 0);
+        shownText(again);
+        leave(again);
+        assertTrue(again.isFinishing());
     }
 }
