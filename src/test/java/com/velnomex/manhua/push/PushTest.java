@@ -46,7 +46,7 @@ public class PushTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
         await(splash::isFinishing);
         Activity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        assertEquals("Salt and Starlight", detailTitle(shadowOf(home).getNextStartedActivity()));
+        assertEquals("Salt and Starlight", detailTitle(home));
     }
 
     @Test
@@ -56,11 +56,15 @@ public class PushTest {
         assertEquals(HomeActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(link, 0).activityInfo.name);
         Activity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
-        assertEquals("The Ninth Clockmaker", detailTitle(shadowOf(home).getNextStartedActivity()));
+        assertEquals("The Ninth Clockmaker", detailTitle(home));
     }
 
     /** The title the detail screen shows once its book has loaded. */
-    private static String detailTitle(Intent intent) {
+    private static String detailTitle(Activity home) {
+        // (Homes of earlier tests may still start their open-screen ad)
+        Intent intent;
+        do intent = shadowOf(home).getNextStartedActivity();
+        while (!intent.getComponent().getClassName().equals(BookDetailActivity.class.getName()));
         Activity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         TextView name = ActivityBookdetailBinding.bind(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).bookNameTv;
         await(() -> name.getText().length() > 0);

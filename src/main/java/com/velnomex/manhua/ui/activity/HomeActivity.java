@@ -8,12 +8,14 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseActivity;
 import com.cyririx.lib.base.BaseFragment;
 import com.cyririx.lib.bean.DeepLinkInfo;
+import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.code.LaunchSource;
 import com.cyririx.lib.event.EventDeepLink;
 import com.cyririx.lib.event.EventTask;
 import com.velnomex.manhua.databinding.ActivityMainBinding;
 import com.velnomex.manhua.http.ApiUtil;
 import com.velnomex.manhua.utils.PageJumper;
+import com.velnomex.manhua.utils.StartupDialogManager;
 import com.velnomex.manhua.views.HomeTabLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,6 +59,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
             @Override
             public void onCheck(int checkIndex) {
                 mBinding.viewPager.setCurrentItem(checkIndex, false);
+                mBinding.af.change(checkIndex);
                 // The banner belongs to the moment Home comes back; moving to another tab puts it away.
                 if (mBinding.lastReadBook.getVisibility() == View.VISIBLE) mBinding.lastReadBook.hide();
             }
@@ -70,6 +73,16 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
         DeepLinkManager.INSTANCE.queryDeepLink(getIntent());
         openDeepLink(DeepLinkManager.INSTANCE.checkDeepLinkOnLaunch(0));
         openPush(PushManager.INSTANCE.getPushFromLaunch(getIntent()));
+        // the cold start's open-screen ad; the notice, then the update, then the rate prompt and the
+        // operation popups and floats
+        PageJumper.getInstance().showOpenScreen(1, this);
+        StartupDialogManager.getInstance().onAppOpened(this, new OnSeraCallBack() {
+            @Override
+            public void onResult(int code) {
+                StartupDialogManager.getInstance().showRateDialog(HomeActivity.this);
+                mBinding.af.start("home", "init", 0);
+            }
+        });
 
         mBinding.bindLay.getRoot().setVisibility(View.GONE);
         mBinding.bindLay.cancelBtn.setOnClickListener(v -> mBinding.bindLay.getRoot().setVisibility(View.GONE));
