@@ -61,11 +61,15 @@ public class PushTest {
 
     /** The title the detail screen shows once its book has loaded. */
     private static String detailTitle(Activity home) {
-        // (Homes of earlier tests may still start their open-screen ad)
-        Intent intent;
-        do intent = shadowOf(home).getNextStartedActivity();
-        while (!intent.getComponent().getClassName().equals(BookDetailActivity.class.getName()));
-        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        // Home may open other pages first (a new visitor's welfare page)
+        Intent[] intent = {null};
+        await(() -> {
+            for (Intent i; intent[0] == null && (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+                if (i.getComponent().getClassName().equals(BookDetailActivity.class.getName())) intent[0] = i;
+            }
+            return intent[0] != null;
+        });
+        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, intent[0]).setup().get();
         TextView name = ActivityBookdetailBinding.bind(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).bookNameTv;
         await(() -> name.getText().length() > 0);
         return name.getText().toString();
