@@ -11,6 +11,11 @@ import android.widget.TextView;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.http.ApiUtil;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import dialog.AppNoticeDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +35,7 @@ public class HomeStartupTest {
         await(() -> in[0]);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Dialog notice = ShadowDialog.getLatestDialog();
+        Dialog notice = notices().get(0);
         assertEquals("New chapters of The Lantern Keeper's Daughter every week.",
                 ((TextView) notice.findViewById(R.id.info_tv)).getText().toString());
         notice.findViewById(R.id.ok_btn).performClick();
@@ -44,7 +49,12 @@ public class HomeStartupTest {
         // the next start the same day shows no notice
         Robolectric.buildActivity(HomeActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(1, notices().size());
+    }
+
+    /** The notices shown so far (Home shows other popups too, e.g. the day's sign-in). */
+    private static List<Dialog> notices() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AppNoticeDialog).collect(Collectors.toList());
     }
 
     /** The next start of that screen (Homes of earlier tests may start others meanwhile). */
