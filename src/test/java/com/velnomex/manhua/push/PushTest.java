@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import perfect.planet.reader.NewReaderActivity;
+
 /** Push and deep links: what reaches the app from outside opens the book it names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -59,17 +61,31 @@ public class PushTest {
         assertEquals("The Ninth Clockmaker", detailTitle(home));
     }
 
-    /** The title the detail screen shows once its book has loaded. */
-    private static String detailTitle(Activity home) {
-        // Home may open other pages first (a new visitor's welfare page)
+    @Test
+    public void aDeepLinkOpensTheLinkedChapterInTheReader() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://velnomex.manhua/reader?book_id=103&chapter_id=10302"))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        Intent reader = started(home, NewReaderActivity.class);
+        assertEquals(103, reader.getIntExtra("bookId", 0));
+        assertEquals(10302, reader.getIntExtra("chapterId", 0));
+    }
+
+    /** The page of that class Home opens; Home may open others first (a new visitor's welfare page). */
+    private static Intent started(Activity home, Class<?> cls) {
         Intent[] intent = {null};
         await(() -> {
             for (Intent i; intent[0] == null && (i = shadowOf(home).getNextStartedActivity()) != null; ) {
-                if (i.getComponent().getClassName().equals(BookDetailActivity.class.getName())) intent[0] = i;
+                if (i.getComponent().getClassName().equals(cls.getName())) intent[0] = i;
             }
             return intent[0] != null;
         });
-        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, intent[0]).setup().get();
+        return intent[0];
+    }
+
+    /** The title the detail screen shows once its book has loaded. */
+    private static String detailTitle(Activity home) {
+        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, started(home, BookDetailActivity.class)).setup().get();
         TextView name = ActivityBookdetailBinding.bind(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).bookNameTv;
         await(() -> name.getText().length() > 0);
         return name.getText().toString();
