@@ -47,7 +47,6 @@ import floatwindow.PageStatusHelper
 
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import org.litepal.crud.DataSupport
 
 import perfect.planet.bean.SpeechChapterUrl
 import perfect.planet.bean.章节信息
@@ -587,18 +586,11 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
     }
 
     /**
-     * One brand checks its own collection store; the others look up a Collection row with the same
-     * book id, and an empty or null result counts as not collected.
+     * The shelf's own store, where adding and removing through Hare is recorded; the older Collection
+     * table is written by nothing now.
      */
     fun isCollected(bookID: Int): Boolean {
-        return if (BrandConfig.isBagus) {
-            SeraCollectionBook_.`is`(bookID)
-        } else {
-            val books: List<com.cyririx.lib.bean.Collection>? = DataSupport
-                .where("bookId = ?", bookID.toString())
-                .find(com.cyririx.lib.bean.Collection::class.java)
-            !(books == null || books.size == 0)
-        }
+        return SeraCollectionBook_.`is`(bookID)
     }
 
     private fun sendCommand(command: Int, seek: Int? = 0) {
