@@ -2,13 +2,13 @@ package com.velnomex.manhua.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.velnomex.manhua.ui.activity.DetailTestSupport.content;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -44,10 +44,6 @@ public class ReaderAdUnlockTest {
             }
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private static View content(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     @Test

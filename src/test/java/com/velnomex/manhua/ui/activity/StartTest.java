@@ -2,12 +2,12 @@ package com.velnomex.manhua.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.velnomex.manhua.ui.activity.DetailTestSupport.content;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.model.InstallGoogle;
@@ -61,7 +61,4 @@ public class StartTest {
         assertEquals(1, main.viewPager.getCurrentItem());
     }
 
-    private static android.view.View content(Activity a) {
-        return ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-    }
 }
