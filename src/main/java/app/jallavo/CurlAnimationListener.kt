@@ -1,7 +1,7 @@
 package app.jallavo
 
 import android.animation.Animator
-import animation.AnimationListener
+import app.animation.AnimationListener
 
 class CurlAnimationListener(private val view: JallaVoView) : AnimationListener {
     /**

@@ -19,10 +19,10 @@ class NovelContext(
     var backBitmap: Bitmap? = null
 
     // 是否绘制过
-    var drawn = false
+    var isDrawn = false
 
     /**
-     * Equality ignores bitmap, backBitmap and drawn, so two contexts with the same config and
+     * Equality ignores bitmap, backBitmap and isDrawn, so two contexts with the same config and
      * callback compare equal even when their render state differs.
      */
     override fun equals(other: Any?) = when {

@@ -14,6 +14,7 @@ import android.os.Process;
 import android.os.StrictMode;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -45,6 +46,7 @@ import com.cyririx.lib.utils.Log;
 import com.cyririx.lib.utils.ReaderConfig;
 import com.cyririx.lib.utils.SDTQ;
 import com.cyririx.lib.utils.SP;
+import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.utils.Screen;
 import com.wcl.notchfit.NotchFit;
 import com.wcl.notchfit.args.NotchScreenType;
@@ -1001,6 +1003,20 @@ public class Sera {
 
     public static void setPoints(float points) {
         SP.get().putFloat("用户-points", points);
+    }
+
+    /**
+     * 透明状态栏（dark 为深色字），view 顶部留出状态栏高度。
+     */
+    public static void setViewHon(Activity activity, boolean dark, View view) {
+        StatusBar.透明化状态栏(activity);
+        StatusBar.setStatusBarMode(activity, dark);
+        getViewHon(activity, new OnSeraCallBack<Integer>() {
+            @Override
+            public void onResult(int key, Integer height) {
+                view.setPadding(view.getPaddingLeft(), height, view.getPaddingRight(), view.getPaddingBottom());
+            }
+        });
     }
 
     public static void getViewHon(Activity activity, OnSeraCallBack<Integer> callBack) {

@@ -15,23 +15,21 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import com.dratedor.pay.R
-import com.dratedor.pay.DrateDorPay
+import com.dratedor.pay.livpay.CallbackUrlSupplier
+import com.dratedor.pay.livpay.PayUrlSupplier
 import com.dratedor.pay.utils.EventBus2
 import com.dratedor.pay.utils.StatusBarUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import payment.sdk.CryptoHolder
 
 class AnTomWebActivity : AppCompatActivity() {
 
-    private val orderTitle: String by lazy {
-        DrateDorPay.request?.orderRequest?.payment?.title ?: ""
-    }
+    private val orderTitle: String by lazy(PayUrlSupplier)
 
-    private val url: String by lazy {
-        DrateDorPay.request?.orderResponse?.data?.url ?: ""
-    }
+    private val url: String by lazy(CallbackUrlSupplier)
 
     private val webView by lazy { findViewById<WebView>(R.id.wb) }
 
@@ -46,7 +44,7 @@ class AnTomWebActivity : AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        DrateDorPay.onResult()
+        CryptoHolder.launchResultCheck()
     }
 
     private fun onEvent(e: String) {

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.cyririx.lib.base.BaseActivity;
 import com.velnomex.manhua.databinding.ActivityWebBinding;
 
@@ -38,12 +41,22 @@ public abstract class WebActivity extends BaseActivity<ActivityWebBinding> {
         mBinding.webViewLayout.addView(webView,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.getRoot(), (v, insets) -> {
+            navBarPaddingBottom(insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom);
+            return insets;
+        });
         setView();
         initWebView();
         load();
     }
 
     public abstract void setView();
+
+    /**
+     * 导航栏高度变化时调用，子类可给内容留出底部空间。
+     */
+    protected void navBarPaddingBottom(int paddingBottom) {
+    }
 
     protected abstract void initWebView();
 

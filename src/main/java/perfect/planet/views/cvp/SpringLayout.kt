@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.view.animation.DecelerateInterpolator
 import kotlin.math.abs
-import animation.AnimationListener
+import app.animation.AnimationListener
 
 /**
  * Children are laid out at the top-left corner at their measured size; overscroll is shown by
