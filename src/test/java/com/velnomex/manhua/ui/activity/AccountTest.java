@@ -1,5 +1,7 @@
 package com.velnomex.manhua.ui.activity;
 
+import static com.velnomex.manhua.ui.activity.DetailTestSupport.await;
+import static com.velnomex.manhua.ui.activity.DetailTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import app.bookshelf.MineFragment;
@@ -55,26 +56,6 @@ public class AccountTest {
         MineFragment fragment = new MineFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         mine = FragmentMineBinding.bind(fragment.requireView());
-    }
-
-    /** Runs the main looper until done (the app's answers arrive on the main thread). */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Starts the screen that from asked for last, as the system would. */
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static <B> B views(Activity activity, Function<View, B> bind) {

@@ -1,9 +1,11 @@
 package com.velnomex.manhua.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,9 @@ import com.velnomex.manhua.bean.UserInfo.UserBean;
 
 import java.util.function.BooleanSupplier;
 
-/** For the detail tests (the test Application points the app at the backend stand-in): waiting, login. */
+import org.robolectric.Robolectric;
+
+/** For the tests of this package (the test Application points the app at the backend stand-in): waiting, the next screen, login. */
 final class DetailTestSupport {
 
     /** Runs the main looper until the condition holds (the app answers on the main thread). */
@@ -36,6 +40,13 @@ final class DetailTestSupport {
     }
 
     /** Logs a test account in through the account login and stores it as the login screens do. */
+    /** Starts the screen that from asked for last, as the system would. */
+    static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     static void logIn(String account, String password) {
         boolean[] done = {false};
         new 账号登录(new OnLoginCallBack() {

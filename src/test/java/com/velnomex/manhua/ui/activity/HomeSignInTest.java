@@ -1,14 +1,13 @@
 package com.velnomex.manhua.ui.activity;
 
+import static com.velnomex.manhua.ui.activity.DetailTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static com.velnomex.manhua.ui.activity.DetailTestSupport.content;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,25 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * Home's daily sign-in popup against the backend stand-in: signing in there shows the day's coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSignInTest {
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void homesSignInPopupSignsTheDayIn() {

@@ -1,13 +1,12 @@
 package com.velnomex.manhua.ui.activity;
 
+import static com.velnomex.manhua.ui.activity.DetailTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static com.velnomex.manhua.ui.activity.DetailTestSupport.content;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 import perfect.planet.reader.NewReaderActivity;
 
@@ -33,18 +31,6 @@ import perfect.planet.reader.NewReaderActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderAdUnlockTest {
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void aWatchedAdUnlocksTheChapterAndCountsAgainstTheDay() {

@@ -1,13 +1,12 @@
 package com.velnomex.manhua.ui.activity;
 
+import static com.velnomex.manhua.ui.activity.DetailTestSupport.await;
+import static com.velnomex.manhua.ui.activity.DetailTestSupport.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static com.velnomex.manhua.ui.activity.DetailTestSupport.content;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,31 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * The new-user welfare page, opened the way PageJumper opens it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserBenefitTest {
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     @Test
     public void theWelfarePageListsTheNewUserBooksAndAddsOneToTheShelf() {
