@@ -21,6 +21,7 @@ import com.cyririx.lib.Sera;
 import com.android.billingclient.api.BillingClient;
 import com.dratedor.pay.paypal.PaypalActivity;
 import com.velnomex.manhua.databinding.ActivityPayYearBinding;
+import com.velnomex.manhua.databinding.ActivitySubCoinsBinding;
 import com.velnomex.manhua.http.ApiUtil;
 import com.velnomex.manhua.ui.activity.BillingDetailsActivity;
 import com.velnomex.manhua.utils.PageJumper;
@@ -42,6 +43,7 @@ import java.util.function.BooleanSupplier;
 import app.nav.BrandConfig;
 import perfect.planet.pay.DrateDorPayActivity;
 import sera.sku.PayChannelManager;
+import sera.sku.SkuRepository;
 import server.BackendServer;
 
 /**
@@ -200,5 +202,23 @@ public class PayTest {
 
         assertEquals(app.getString(com.cyririx.lib.R.string.请选择购买商品), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
+    /** With the coin subscription on offer (the splash loads it), the top-up page's SVIP banner opens its plan. */
+    @Test
+    public void theSvipBannerOpensTheCoinSubscriptionOnOffer() {
+        SkuRepository.INSTANCE.refreshGoods();
+        await(SkuRepository.INSTANCE::hasActiveSubscription);
+        NewPayActivity page = openTopUp();
+
+        page.mBinding.svipBtn.performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(SubCoinsActivity.class.getName(), started.getComponent().getClassName());
+        SubCoinsActivity sub = Robolectric.buildActivity(SubCoinsActivity.class, started).setup().get();
+        ActivitySubCoinsBinding view = ActivitySubCoinsBinding.bind(((ViewGroup) sub.findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> view.totalCoinsTv.getText().toString().equals("3010"));
+
+        assertEquals("700", view.leftCoinsTv.getText().toString());
+        assertTrue(view.subBtn.getText().toString().contains("6.99"));
     }
 }
