@@ -54,6 +54,18 @@ final class CatalogueRoutes {
         return list;
     }
 
+    /** Each book as {book_info, user_book_info, book_first_chapter}, the shape of ListBookBean. */
+    static List<Object> withFirstChapter(List<Store.Book> books, Store.User u) {
+        List<Object> items = new ArrayList<>();
+        for (Store.Book b : books) {
+            Store.Chapter first = b.chapters.get(0);
+            items.add(obj("book_info", s().seraBookInfo(b), "user_book_info", obj("is_add_bookshelf", s().onShelf(u, b) ? 1 : 0),
+                    "book_first_chapter", obj("id", first.id, "chapter_title", first.title, "chapter_content", first.text,
+                            "next_chapter_id", b.chapters.size() > 1 ? b.chapters.get(1).id : 0)));
+        }
+        return items;
+    }
+
     static void register() {
         on("app/book/index", r -> {
             Store s = s();
@@ -82,31 +94,11 @@ final class CatalogueRoutes {
                     "reward", s.tipsJson(null, 10)));
         });
         // the editor's picks come as {book_info, user_book_info, book_first_chapter} (ListBookBean)
-        on("app/book/editorRecommend", r -> {
-            Store.User u = s().user(r);
-            List<Object> out = new ArrayList<>();
-            for (Store.Book b : s().list("editor")) {
-                Store.Chapter c = b.chapters.get(0);
-                out.add(obj("book_info", s().seraBookInfo(b), "user_book_info", obj("is_add_bookshelf", s().onShelf(u, b) ? 1 : 0),
-                        "book_first_chapter", obj("id", c.id, "chapter_title", c.title, "chapter_content", c.text,
-                                "next_chapter_id", b.chapters.get(1).id)));
-            }
-            return ok(obj("recommendBook", out));
-        });
+        on("app/book/editorRecommend", r -> ok(obj("recommendBook", withFirstChapter(s().list("editor"), s().user(r)))));
         on("app/book/boutiqueRecommend", r -> ok(obj("book", s().bookItems(s().list("boutique"), s().user(r)))));
         on("app/book/specialBookList", r -> ok(obj("bookList", s().bookItems(s().list("special"), s().user(r)))));
         // the welfare page's items: the book, its shelf flag and its first chapter to read there
-        on("app/book/newUserRecommend", r -> {
-            Store.User u = s().user(r);
-            List<Object> items = new ArrayList<>();
-            for (Store.Book b : s().list("newuser")) {
-                Store.Chapter first = b.chapters.get(0);
-                items.add(obj("book_info", s().seraBookInfo(b), "user_book_info", obj("is_add_bookshelf", s().onShelf(u, b) ? 1 : 0),
-                        "book_first_chapter", obj("id", first.id, "chapter_title", first.title, "chapter_content", first.text,
-                                "next_chapter_id", b.chapters.size() > 1 ? b.chapters.get(1).id : 0)));
-            }
-            return ok(obj("recommendBook", items));
-        });
+        on("app/book/newUserRecommend", r -> ok(obj("recommendBook", withFirstChapter(s().list("newuser"), s().user(r)))));
         on("app/book/feedGuessYouLike", r -> {
             Store.User u = s().user(r);
             return ok(obj("book", s().bookItems(Store.page(forYou(u, 0), r.page(), Store.PAGE), u)));
