@@ -69,11 +69,17 @@ final class AccountRoutes {
     }
 
     static void register() {
-        // a visitor token per device; a new one always leads to the visitor login
+        // a visitor token per device. A device without a guest is new and gets the visitor login; a guest the
+        // device made before (its data cleared, a reinstall) is no longer new: unbound, it is offered the switch
+        // (the app stores showSwitchButton as its "not new" flag and then logs no guest in by itself)
         on("app/login/visitorToken", r -> {
             String device = r.s("device");
             String idToken = "vt-" + BackendServer.md5("visitor:" + device).substring(0, 24);
-            return ok(obj("idToken", idToken, "isFirstLogin", 1, "showSwitchButton", 0));
+            Store.User guest = null;
+            for (Store.User u : s().users.values())
+                if (u.thirdType == VISITOR && idToken.equals(u.idToken)) guest = u;
+            return ok(obj("idToken", idToken, "isFirstLogin", guest == null ? 1 : 0,
+                    "showSwitchButton", guest != null && guest.isBind == 0 ? 1 : 0));
         });
         on("app/login/visitorLogin", r -> {
             String idToken = r.s("id_token");

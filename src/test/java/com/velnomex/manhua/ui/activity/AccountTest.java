@@ -9,6 +9,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,9 +19,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyririx.lib.Sera;
+import com.cyririx.lib.utils.Format;
 import com.cyririx.lib.utils.Language;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.velnomex.manhua.R;
+import com.velnomex.manhua.databinding.ActivityBindBinding;
 import com.velnomex.manhua.databinding.ActivityDialogLoginBinding;
 import com.velnomex.manhua.databinding.ActivityInvitecodeBinding;
 import com.velnomex.manhua.databinding.ActivitySetLanguageBinding;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +47,8 @@ import app.bookshelf.MineFragment;
 
 /**
  * The account jobs from the Mine tab (hosted the way Home hosts it) against the backend stand-in
- * (TestManhuaApplication): Google login, the policy box, logout, language and invite code.
+ * (TestManhuaApplication): Google login, the policy box, logout, switching account, the version and
+ * update check, language and invite code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -114,6 +120,55 @@ public class AccountTest {
         assertEquals(0, Sera.getUser().id);
         assertEquals(home.getString(R.string.点击登录), mine.userNameTv.getText().toString());
         assertEquals(View.GONE, mine.userInfoLay.getVisibility());
+    }
+
+    /** A start from the launcher intent, until the splash hands on to the next screen. */
+    private static void startFromLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        await(splash::isFinishing);
+    }
+
+    @Test
+    public void aReturningGuestSwitchesToAnAccountFromMine() {
+        startFromLauncher();
+        assertTrue("the device's guest", Sera.getUser().id > 0);
+        // the app's data cleared (as by a reinstall): the next start is on a device whose guest the backend knows
+        RuntimeEnvironment.getApplication().getSharedPreferences("sera", Context.MODE_PRIVATE).edit().clear().commit();
+        startFromLauncher();
+        mine.userNameTv.performClick();
+        views(open(home, LoginDialogActivity.class), ActivityDialogLoginBinding::bind).temporaryBtn.performClick();
+        await(() -> mine.switchBtn.getVisibility() == View.VISIBLE);
+        assertEquals(6, Sera.getUser().third_type);
+
+        mine.switchBtn.performClick();
+        LoginDialogActivity login = open(home, LoginDialogActivity.class);
+        views(login, ActivityDialogLoginBinding::bind).accountBtn.performClick();
+        Intent account = shadowOf(login).getNextStartedActivityForResult().intent;
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class, account).setup().get();
+        ActivityBindBinding form = views(bind, ActivityBindBinding::bind);
+        form.zhangHuEt.setText("reader01");
+        form.miMaEt.setText("secret01");
+        form.btn.performClick();
+        await(bind::isFinishing);
+        shadowOf(login).receiveResult(account, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+
+        assertEquals("Ada Reader", mine.userNameTv.getText().toString());
+        assertEquals(Format.formatDouble(Sera.getUser().coupon_float), mine.myCoins.getText().toString());
+        assertTrue(Sera.getUser().coupon_float > 0);
+        assertEquals(View.GONE, mine.switchBtn.getVisibility());
+    }
+
+    @Test
+    public void settingsShowsTheVersionAndTheUpdateCheckFindsItCurrent() {
+        mine.itemSetLay.performClick();
+        SettingsActivity settings = open(home, SettingsActivity.class);
+        ActivitySettingBinding page = views(settings, ActivitySettingBinding::bind);
+        assertEquals("V 1.0", page.appVersionTv.getText().toString());
+
+        page.setItem5Lay.performClick();
+        await(() -> settings.getString(R.string.已是最新版本).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
