@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.velnomex.manhua.databinding.ActivityBookdetailBinding;
 import com.velnomex.manhua.utils.PageJumper;
@@ -52,6 +54,10 @@ public class MediaTest {
 
         DetailTestSupport.await(() -> MusicService.Companion.getT() == 0);
         assertEquals("Chapter 1", screen.bookNameTv.getText().toString());
+        // the title and controls are drawn whole on the screen, not pushed below the cover
+        Rect shown = new Rect();
+        for (View control : new View[] {screen.bookNameTv, screen.niftySlider, screen.playBtn, screen.nextBtn, screen.toBookBtn})
+            assertTrue(control.getGlobalVisibleRect(shown) && shown.height() == control.getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(screen.niftySlider.getValue() >= 2f);
 
