@@ -9,6 +9,7 @@ import com.cyririx.lib.Sera;
 
 import app.nav.BrandConfig;
 import app.nav.DeepLinkManager;
+import sera.sku.PayChannelManager;
 
 /**
  * The app's start-up: the libraries every screen relies on, set up once before the first activity.
@@ -28,6 +29,8 @@ public class ManhuaApplication extends Application {
         Sera.initChannel("google-play");
         Sera.initRegion("ID", "MY", "TH");
         BrandConfig.packageName = getPackageName();
+        // the payment SDK: the gateway's app id, iv and key are the app's settings (strings.xml)
+        PayChannelManager.INSTANCE.initSdk(this, getString(R.string.pay_app_id), getString(R.string.pay_iv), getString(R.string.pay_key));
         Hare.get().setRxJavaErrorHandler();
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", DeepLinkManager.INSTANCE.getAfListener(), this);
         AppsFlyerLib.getInstance().start(this);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,18 +15,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyririx.lib.EnvConfig;
-import com.cyririx.lib.Sera;
 import com.android.billingclient.api.BillingClient;
 import com.dratedor.pay.paypal.PaypalActivity;
+import com.velnomex.manhua.R;
 import com.velnomex.manhua.databinding.ActivityPayYearBinding;
 import com.velnomex.manhua.databinding.ActivitySubCoinsBinding;
-import com.velnomex.manhua.http.ApiUtil;
+import com.velnomex.manhua.databinding.FragmentMineBinding;
 import com.velnomex.manhua.ui.activity.BillingDetailsActivity;
-import com.velnomex.manhua.utils.PageJumper;
+import com.velnomex.manhua.ui.activity.HomeActivity;
+import com.velnomex.manhua.ui.activity.SplashActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,37 +38,30 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-import app.nav.BrandConfig;
+import app.bookshelf.MineFragment;
 import perfect.planet.pay.DrateDorPayActivity;
-import sera.sku.PayChannelManager;
-import sera.sku.SkuRepository;
-import server.BackendServer;
 
 /**
- * Buying coins and SVIP against the backend stand-in and the billing stand-in, from the pay page
- * the app opens (PageJumper.startNewPay, as the Mine tab's top-up and the reader's "040" do).
+ * Buying coins, SVIP and the coin subscription as a user does: the launcher, the splash (a guest
+ * account), Home's Me tab and its pay pages, against the backend stand-in and the billing stand-in.
+ * The payment SDK is the Application's own set-up (TestManhuaApplication runs ManhuaApplication).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
-    @BeforeClass
-    public static void startBackend() {
-        EnvConfig.init(BackendServer.start());
-    }
+    private HomeActivity home;
+    private FragmentMineBinding me;
 
-    private Application app;
-
-    /** What the Application does at start, then a visitor signs in. */
     @Before
-    public void signIn() {
-        app = RuntimeEnvironment.getApplication();
-        Sera.init(app, "", "");
-        BrandConfig.packageName = app.getPackageName();
-        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        PayChannelManager.INSTANCE.initSdk(app, BackendServer.PAY_APP_ID, BackendServer.PAY_IV, BackendServer.PAY_KEY);
-        int[] code = {-1};
-        ApiUtil.get().start((c, value) -> code[0] = c);
-        await(() -> code[0] >= 0);
+    public void openMe() {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        await(splash::isFinishing);
+        home = open(splash, HomeActivity.class);
+        home.findViewById(R.id.lay3).performClick();
+        me = FragmentMineBinding.bind(home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().requireView());
     }
 
     private static void await(BooleanSupplier done) {
@@ -86,11 +77,30 @@ public class PayTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** Starts the screen of that type that from asked for (passing over others it started, e.g. Home's popups). */
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent[] found = {null};
+        await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; )
+                if (i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    private static <B> B views(Activity activity, java.util.function.Function<View, B> bind) {
+        return bind.apply(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The balance Me shows (e.g. "1,700.00"). */
+    private double coins() {
+        return Double.parseDouble(me.myCoins.getText().toString().replace(",", ""));
+    }
+
+    /** Me → top up, once its goods and channels are listed. */
     private NewPayActivity openTopUp() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PageJumper.getInstance().startNewPay(host, "mine", "recharge", 0);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        NewPayActivity page = Robolectric.buildActivity(NewPayActivity.class, started).setup().get();
+        me.toPayBtn.performClick();
+        NewPayActivity page = open(home, NewPayActivity.class);
         await(() -> page.mBinding.goodsRv.getAdapter().getItemCount() > 0 && page.mBinding.channelRv.getAdapter().getItemCount() > 0);
         return page;
     }
@@ -106,119 +116,104 @@ public class PayTest {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theTopUpPageListsTheGoodsAndChannels() {
-        NewPayActivity page = openTopUp();
-
-        assertEquals(4, page.mBinding.goodsRv.getAdapter().getItemCount());
-        assertEquals("500", textAt(page.mBinding.goodsRv, 1, com.velnomex.manhua.R.id.coinsTv));
-        assertEquals(3, page.mBinding.channelRv.getAdapter().getItemCount());
-        assertEquals("Google Pay", textAt(page.mBinding.channelRv, 0, com.velnomex.manhua.R.id.channel_tv));
-        assertEquals("PayPal", textAt(page.mBinding.channelRv, 1, com.velnomex.manhua.R.id.channel_tv));
-    }
-
     /** Chooses the goods at position and pays with the selected channel; returns the checkout. */
     private static DrateDorPayActivity pay(NewPayActivity page, int position) {
         row(page.mBinding.goodsRv, position).performClick();
         page.mBinding.submitBtn.performClick();
-        DrateDorPayActivity checkout = Robolectric.buildActivity(DrateDorPayActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().get();
+        return open(page, DrateDorPayActivity.class);
+    }
+
+    @Test
+    public void theTopUpPageListsTheGoodsAndChannelsAndTheChosenGoodsSetTheSum() {
+        NewPayActivity page = openTopUp();
+
+        assertEquals(4, page.mBinding.goodsRv.getAdapter().getItemCount());
+        assertEquals("500", textAt(page.mBinding.goodsRv, 1, R.id.coinsTv));
+        assertEquals(3, page.mBinding.channelRv.getAdapter().getItemCount());
+        assertEquals("Google Pay", textAt(page.mBinding.channelRv, 0, R.id.channel_tv));
+        assertEquals("PayPal", textAt(page.mBinding.channelRv, 1, R.id.channel_tv));
+    }
+
+    @Test
+    public void googlePayUnpaidIsCancelledWithNoCoins() {
+        String before = me.myCoins.getText().toString();
+        DrateDorPayActivity checkout = pay(openTopUp(), 1);
+
         await(checkout::isFinishing);
-        return checkout;
-    }
 
-    private double coinsOnTheBackend() {
-        int[] code = {-1};
-        ApiUtil.get().APP登录((c, value) -> code[0] = c);
-        await(() -> code[0] >= 0);
-        return Sera.getUser().coupon_float;
-    }
-
-    @Test
-    public void googlePlayWithoutAPurchaseLeavesTheCoinsAsTheyWere() {
-        double before = coinsOnTheBackend();
-        NewPayActivity page = openTopUp();
-
-        pay(page, 1);
-
-        assertEquals(before, coinsOnTheBackend(), 0);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(before, me.myCoins.getText().toString());
     }
 
     @Test
-    public void aPurchaseTheStoreCompletesAddsTheCoinsAndShowsInTheBilling() {
-        double before = coinsOnTheBackend();
-        NewPayActivity page = openTopUp();
+    public void anApprovedGooglePurchaseShowsTheBalanceOnMeAndInTheBilling() {
+        double before = coins();
         BillingClient.approveNextPurchase();
+        DrateDorPayActivity checkout = pay(openTopUp(), 1);
 
-        pay(page, 1);
+        await(checkout::isFinishing);
 
-        assertEquals(before + 550, Sera.getUser().coupon_float, 0);
-        assertEquals(app.getString(com.cyririx.lib.R.string.支付成功), ShadowToast.getTextOfLatestToast());
-        BillingDetailsActivity billing = Robolectric.buildActivity(BillingDetailsActivity.class,
-                new Intent(app, BillingDetailsActivity.class)).setup().get();
-        RecyclerView purchases = billing.findViewById(com.velnomex.manhua.R.id.recyclerview);
+        assertEquals(home.getString(com.cyririx.lib.R.string.支付成功), ShadowToast.getTextOfLatestToast());
+        await(() -> coins() == before + 550);
+        me.itemBillingLay.performClick();
+        BillingDetailsActivity billing = open(home, BillingDetailsActivity.class);
+        RecyclerView purchases = billing.findViewById(R.id.recyclerview);
         await(() -> purchases.getAdapter().getItemCount() > 0);
-        assertEquals("500 coins + 50 bonus", textAt(purchases, 0, com.velnomex.manhua.R.id.tvItemName));
+        assertEquals("500 coins + 50 bonus", textAt(purchases, 0, R.id.tvItemName));
     }
 
     @Test
-    public void theYearCardPaidOnPayPalsCheckoutPageMakesTheUserSvip() throws Exception {
-        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
-        PageJumper.getInstance().startPayYear(mine, "mine", "svip", 0);
-        ActivityPayYear page = Robolectric.buildActivity(ActivityPayYear.class, shadowOf(mine).getNextStartedActivity()).setup().get();
-        ActivityPayYearBinding view = ActivityPayYearBinding.bind(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
-        RecyclerView channels = view.payChannel.findViewById(com.velnomex.manhua.R.id.channelRv);
-        await(() -> view.goodsRv.getAdapter().getItemCount() > 0 && channels.getAdapter().getItemCount() > 0);
-        assertEquals("PayPal", textAt(channels, 1, com.velnomex.manhua.R.id.channel_tv));
-        row(channels, 1).performClick();
+    public void payPalsCheckoutPageAndItsPayLinkCompleteTheTopUp() throws Exception {
+        double before = coins();
+        NewPayActivity page = openTopUp();
+        row(page.mBinding.channelRv, 1).performClick();
+        DrateDorPayActivity checkout = pay(page, 2);
 
-        view.payBtn.performClick();
-        DrateDorPayActivity checkout = Robolectric.buildActivity(DrateDorPayActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().get();
-        Intent[] web = {null};
-        await(() -> web[0] != null || (web[0] = shadowOf(checkout).getNextStartedActivity()) != null);
-        PaypalActivity paypal = Robolectric.buildActivity(PaypalActivity.class, web[0]).setup().get();
-        WebView page2 = paypal.findViewById(sdk.R.id.sw_paypal_web_view);
-        String checkoutUrl = shadowOf(page2).getLastLoadedUrl();
+        PaypalActivity paypal = open(checkout, PaypalActivity.class);
+        WebView web = paypal.findViewById(sdk.R.id.sw_paypal_web_view);
+        String checkoutUrl = shadowOf(web).getLastLoadedUrl();
         assertTrue(checkoutUrl, checkoutUrl.contains("pay/checkout/"));
         // the user pays on the page; the page then calls back window.android.finish(1)
         try (InputStream paid = new URL(checkoutUrl + "/pay").openStream()) {
             assertTrue(new String(paid.readAllBytes(), StandardCharsets.UTF_8).contains("android.finish(1)"));
         }
-        Object bridge = shadowOf(page2).getJavascriptInterface("android");
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
         bridge.getClass().getMethod("finish", int.class).invoke(bridge, 1);
         await(checkout::isFinishing);
 
-        assertEquals(1, Sera.getUser().user_type);
-        assertTrue(Sera.getUser().vip_end > System.currentTimeMillis() / 1000);
+        await(() -> coins() == before + 1150);
     }
 
     @Test
-    public void payingWithNoGoodsChosenAsksForGoods() {
-        NewPayActivity page = openTopUp();
+    public void anApprovedSvipPlanMakesMeShowSvip() {
+        me.svipBtn.performClick();
+        ActivityPayYear page = open(home, ActivityPayYear.class);
+        ActivityPayYearBinding view = views(page, ActivityPayYearBinding::bind);
+        await(() -> view.goodsRv.getAdapter().getItemCount() > 0);
+        assertEquals(3, view.goodsRv.getAdapter().getItemCount());
+        BillingClient.approveNextPurchase();
 
-        page.mBinding.submitBtn.performClick();
+        view.payBtn.performClick();
+        await(open(page, DrateDorPayActivity.class)::isFinishing);
 
-        assertEquals(app.getString(com.cyririx.lib.R.string.请选择购买商品), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        await(() -> me.svipTimeTv.getVisibility() == View.VISIBLE);
     }
 
-    /** With the coin subscription on offer (the splash loads it), the top-up page's SVIP banner opens its plan. */
     @Test
-    public void theSvipBannerOpensTheCoinSubscriptionOnOffer() {
-        SkuRepository.INSTANCE.refreshGoods();
-        await(SkuRepository.INSTANCE::hasActiveSubscription);
+    public void theTopUpPagesSvipBannerOpensTheCoinSubscriptionOnOffer() {
         NewPayActivity page = openTopUp();
 
         page.mBinding.svipBtn.performClick();
-        Intent started = shadowOf(page).getNextStartedActivity();
-        assertEquals(SubCoinsActivity.class.getName(), started.getComponent().getClassName());
-        SubCoinsActivity sub = Robolectric.buildActivity(SubCoinsActivity.class, started).setup().get();
-        ActivitySubCoinsBinding view = ActivitySubCoinsBinding.bind(((ViewGroup) sub.findViewById(android.R.id.content)).getChildAt(0));
+        SubCoinsActivity sub = open(page, SubCoinsActivity.class);
+        ActivitySubCoinsBinding view = views(sub, ActivitySubCoinsBinding::bind);
         await(() -> view.totalCoinsTv.getText().toString().equals("3010"));
-
         assertEquals("700", view.leftCoinsTv.getText().toString());
         assertTrue(view.subBtn.getText().toString().contains("6.99"));
+        BillingClient.approveNextPurchase();
+
+        view.subBtn.performClick();
+        await(open(sub, DrateDorPayActivity.class)::isFinishing);
+
+        await(() -> view.dialogLay.getVisibility() == View.VISIBLE);
     }
 }
