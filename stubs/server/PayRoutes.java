@@ -217,9 +217,9 @@ final class PayRoutes {
             Store.User u = s().user(r);
             long end = u == null ? 0 : s().subscriptionEnds.getOrDefault(u.id, 0L);
             boolean active = end > Store.now();
-            Map<String, Object> m = obj("subscriptions", obj("subscriptionStatus", active ? 1 : 0, "subscriptionType", 1,
+            Map<String, Object> m = obj("subscriptions", obj("subscriptionStatus", active ? 1 : 0, "subscriptionType", 2,
                     "describe", "700 coins now and " + SUB_DAILY + " every day for 30 days", "totalCoins", 700 + 30 * SUB_DAILY,
-                    "rechargeCoins", 700, "bonusCoins", 30 * SUB_DAILY, "bonusPercentage", String.valueOf(30 * SUB_DAILY * 100 / 700),
+                    "rechargeCoins", 700, "bonusCoins", 30 * SUB_DAILY, "bonusPercentage", String.valueOf(30 * SUB_DAILY / 700.0),
                     "subscriptionPeriod", 30),
                     "payment", obj("googleId", SUBSCRIPTION_SKU, "money", "6.99", "moneyShow", money(699, r.s("currency", "USD")),
                             "paymentMethod", "GooglePay"));
@@ -239,7 +239,7 @@ final class PayRoutes {
             Store.User u = s().user(r);
             int index = u == null ? 0 : (int) (u.paidCents / 100);
             boolean got = u != null && s().claimed.contains(u.id + ":campaign:1");
-            return ok(List.of(obj("planId", 1, "rewardType", "coins", "rewardValue", String.valueOf(CAMPAIGN_COINS),
+            return ok(List.of(obj("planId", 1, "rewardType", 1, "rewardValue", String.valueOf(CAMPAIGN_COINS),
                     "indexMoney", Math.min(index, CAMPAIGN_GOAL), "maxMoney", CAMPAIGN_GOAL,
                     "endTime", (Store.today() / 7 + 1) * 7 * 86400, "status", got ? 2 : index >= CAMPAIGN_GOAL ? 1 : 0)));
         });

@@ -124,7 +124,7 @@ public class PayTest {
     }
 
     @Test
-    public void theTopUpPageListsTheGoodsAndChannelsAndTheChosenGoodsSetTheSum() {
+    public void theTopUpPageListsTheGoodsTheChannelsAndTheCampaign() {
         NewPayActivity page = openTopUp();
 
         assertEquals(4, page.mBinding.goodsRv.getAdapter().getItemCount());
@@ -132,6 +132,9 @@ public class PayTest {
         assertEquals(3, page.mBinding.channelRv.getAdapter().getItemCount());
         assertEquals("Google Pay", textAt(page.mBinding.channelRv, 0, R.id.channel_tv));
         assertEquals("PayPal", textAt(page.mBinding.channelRv, 1, R.id.channel_tv));
+        // the stand-in's top-up campaign: top up $20
+        assertEquals(View.VISIBLE, page.mBinding.huoDongLay.getVisibility());
+        assertTrue(((TextView) page.mBinding.huoDongLay.findViewById(R.id.proTv)).getText().toString().endsWith(" / $ 20"));
     }
 
     @Test
@@ -163,10 +166,12 @@ public class PayTest {
     }
 
     @Test
-    public void payPalsCheckoutPageAndItsPayLinkCompleteTheTopUp() throws Exception {
+    public void payPalsCheckoutPageAndItsPayLinkCompleteTheTopUpOfTheLastChosenGoods() throws Exception {
         double before = coins();
         NewPayActivity page = openTopUp();
         row(page.mBinding.channelRv, 1).performClick();
+        // two goods chosen in turn: the second one's coins are what the order gives
+        row(page.mBinding.goodsRv, 1).performClick();
         DrateDorPayActivity checkout = pay(page, 2);
 
         PaypalActivity paypal = open(checkout, PaypalActivity.class);
