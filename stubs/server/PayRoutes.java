@@ -26,7 +26,7 @@ import static server.BackendServer.under;
 final class PayRoutes {
 
     static final String SUBSCRIPTION_SKU = "vmx.coins.sub.month";
-    static final int COUPON_WINDOW = 86400, CAMPAIGN_GOAL = 20, CAMPAIGN_COINS = 300, SUB_DAILY = 77;
+    static final int COUPON_WINDOW = 86400, CAMPAIGN_GOAL = 20, CAMPAIGN_DAYS = 7, SUB_DAILY = 77;
 
     private PayRoutes() {
     }
@@ -239,7 +239,7 @@ final class PayRoutes {
             Store.User u = s().user(r);
             int index = u == null ? 0 : (int) (u.paidCents / 100);
             boolean got = u != null && s().claimed.contains(u.id + ":campaign:1");
-            return ok(List.of(obj("planId", 1, "rewardType", 1, "rewardValue", String.valueOf(CAMPAIGN_COINS),
+            return ok(List.of(obj("planId", 1, "rewardType", 1, "rewardValue", CAMPAIGN_DAYS + "-day SVIP",
                     "indexMoney", Math.min(index, CAMPAIGN_GOAL), "maxMoney", CAMPAIGN_GOAL,
                     "endTime", (Store.today() / 7 + 1) * 7 * 86400, "status", got ? 2 : index >= CAMPAIGN_GOAL ? 1 : 0)));
         });
@@ -249,7 +249,10 @@ final class PayRoutes {
             if (s().claimed.contains(u.id + ":campaign:1")) return fail(1, "Already claimed");
             if (u.paidCents / 100 < CAMPAIGN_GOAL) return fail(1, "Top up $" + CAMPAIGN_GOAL + " to claim");
             s().claimed.add(u.id + ":campaign:1");
-            s().credit(u, CAMPAIGN_COINS, 1, "Top-up campaign");
+            u.vipEnd = Math.max(Store.now(), u.vipEnd) + CAMPAIGN_DAYS * 86400L;
+            u.vipLevel = Math.max(1, u.vipLevel);
+            s().ledger.add(obj("user_id", u.id, "type", 1, "name", "Top-up campaign: " + CAMPAIGN_DAYS + "-day SVIP", "coupon", 0,
+                    "coupon_float", 0, "time", Store.now(), "last_time", Store.now()));
             return ok(obj("user", s().userJson(u)));
         });
         // type 2 purchases, 1 rewards (data.task); 3 spending (data.consume, paged by last_time)

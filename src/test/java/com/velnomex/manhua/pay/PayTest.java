@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.dratedor.pay.paypal.PaypalActivity;
 import com.velnomex.manhua.R;
+import com.velnomex.manhua.databinding.ActivityPayVipBinding;
 import com.velnomex.manhua.databinding.ActivityPayYearBinding;
 import com.velnomex.manhua.databinding.ActivitySubCoinsBinding;
 import com.velnomex.manhua.databinding.FragmentMineBinding;
@@ -189,19 +190,32 @@ public class PayTest {
         await(() -> coins() == before + 1150);
     }
 
+    /** The yearly plan ($59.99) also reaches the stand-in's $20 top-up campaign, claimed from the top-up page's banner. */
     @Test
-    public void anApprovedSvipPlanMakesMeShowSvip() {
+    public void anApprovedYearPlanMakesMeShowSvipAndItsTopUpCampaignIsClaimed() {
         me.svipBtn.performClick();
         ActivityPayYear page = open(home, ActivityPayYear.class);
         ActivityPayYearBinding view = views(page, ActivityPayYearBinding::bind);
         await(() -> view.goodsRv.getAdapter().getItemCount() > 0);
-        assertEquals(3, view.goodsRv.getAdapter().getItemCount());
+        assertEquals("SVIP 365 days", textAt(view.goodsRv, 2, R.id.title));
+        row(view.goodsRv, 2).performClick();
         BillingClient.approveNextPurchase();
 
         view.payBtn.performClick();
         await(open(page, DrateDorPayActivity.class)::isFinishing);
-
         await(() -> me.svipTimeTv.getVisibility() == View.VISIBLE);
+
+        NewPayActivity topUp = openTopUp();
+        topUp.mBinding.huoDongLay.getClick().performClick();
+        PayVipActivity campaign = open(topUp, PayVipActivity.class);
+        ActivityPayVipBinding vip = views(campaign, ActivityPayVipBinding::bind);
+        TextView progress = vip.huoDongLay.findViewById(R.id.pro_tv);
+        await(() -> progress.getText().toString().equals(campaign.getString(R.string.兑换vip累充进度, "$ 20", "$ 20")));
+        vip.huoDongLay.findViewById(R.id.btn).performClick();
+        TextView state = vip.huoDongLay.findViewById(R.id.btn_tv);
+        await(() -> state.getText().toString().equals(campaign.getString(R.string.兑换vip累充_已领取)));
+        assertEquals(campaign.getString(R.string.get_free_svip_content, "7-day SVIP"),
+                ((TextView) vip.getFreeSvipDialog.findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
