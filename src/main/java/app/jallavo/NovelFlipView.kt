@@ -50,6 +50,16 @@ class NovelFlipView(
                 }
             }
         })
+        // Pages added or taken out before the shown one move it: its index follows, as the list's does.
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart <= currentItem && adapter.itemCount > itemCount) currentItem += itemCount
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                if (positionStart < currentItem) currentItem -= itemCount
+            }
+        })
         addView(root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         updateVisibility()
     }

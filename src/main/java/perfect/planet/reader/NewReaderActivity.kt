@@ -440,9 +440,10 @@ class NewReaderActivity : FragmentActivity(){
                     }
                 } else {
                     val middlePageManager = MiddlePageManager
-                    // With an unchanged reader config this chapter is recorded for middle-page
-                    // placement. A changed config only resets the manager's config, and this
-                    // chapter is not recorded.
+                    // The chapter takes the page at the cursor first; then, with an unchanged
+                    // reader config, the cursor moves on for the next chapter. A changed config
+                    // (the same chapter laid out again) only resets the manager's config.
+                    val middlePage = middlePageManager.getPageForChapter(chapterData.chapter_info.id)
                     if (middlePageManager.isConfigMatch(config)) {
                         middlePageManager.updateCursor(chapter.title)
                     } else {
@@ -455,7 +456,6 @@ class NewReaderActivity : FragmentActivity(){
                     val h = info + Screen.get().dpToPxInt(10F)
                     //页尾部分高度
                     val h2 = Screen.get().dpToPxInt(170F)
-                    val middlePage = middlePageManager.getPageForChapter(chapterData.chapter_info.id)
                     val middlePageType = middlePage.first
                     Log.v("devdevdev","============================================================================")
                     Log.d("devdevdev","<<< 夹页类型 = ${middlePage.first}  游标 = ${middlePage.second}, ${chapterData.chapter_info.chapter_title} >>>")

@@ -1,5 +1,6 @@
 package com.velnomex.manhua.ui.activity;
 
+import static com.velnomex.manhua.ui.activity.DetailTestSupport.content;
 import static com.velnomex.manhua.ui.activity.DetailTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.db.SeraBookReadHistory_;
 import com.melvitix.reader.lib.novel.view.NovelView;
 import com.velnomex.manhua.R;
+import com.velnomex.manhua.databinding.ActivityBookdetailBinding;
 import com.velnomex.manhua.pay.NewPayActivity;
 import com.velnomex.manhua.utils.PageJumper;
 
@@ -37,6 +39,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import novel.base.BaseBindingHolder;
+import perfect.planet.databinding.ItemMiddleBookBinding;
 import perfect.planet.reader.NewReaderActivity;
 import perfect.planet.reader.ReaderSettings;
 import perfect.planet.reader.ReaderUnlockItem;
@@ -129,17 +132,20 @@ public class ReaderTest {
     }
 
     @Test
-    public void theChapterListOpensAnotherChapterWhichIsSavedAndReopened() {
+    public void afterAFontChangeAndTheFlipModeTheChapterListOpensAnotherChapterWhichIsSavedAndReopened() {
         logIn("reader01", "secret01");
         NewReaderActivity reader = open(102, 0);
         assertTrue(shownText(reader).startsWith("Chapter 1"));
+        reader.mBinding.menu.findViewById(R.id.set_btn).performClick();
+        reader.mBinding.menu.findViewById(R.id.zi_hao_jia_btn).performClick();
+        reader.mBinding.menu.findViewById(R.id.flip_btn).performClick();
         reader.mBinding.menu.findViewById(R.id.chapter_btn).performClick();
         RecyclerView list = (RecyclerView) shown(reader.mBinding.chapters, R.id.chapterRv);
-        await(() -> list.getChildCount() > 1);
-        list.getChildAt(1).performClick();
-        await(() -> shownText(reader).startsWith("Chapter 2"));
-        assertEquals(10202, SeraBookReadHistory_.getBooks().get(0).getChapterId());
-        assertTrue(shownText(open(102, 0)).startsWith("Chapter 2"));
+        await(() -> list.getChildCount() > 2);
+        list.getChildAt(2).performClick();
+        await(() -> shownText(reader).startsWith("Chapter 3"));
+        assertEquals(10203, SeraBookReadHistory_.getBooks().get(0).getChapterId());
+        assertTrue(shownText(open(102, 0)).startsWith("Chapter 3"));
     }
 
     @Test
@@ -178,7 +184,7 @@ public class ReaderTest {
     }
 
     @Test
-    public void scrollingRunsOnIntoTheNextChaptersAndTheMiddlePageShowsBooks() {
+    public void scrollingRunsOnIntoTheNextChaptersAndTheMiddlePageAfterChapterThreeOpensABook() {
         logIn("reader01", "secret01");
         NewReaderActivity reader = open(104, 0);
         NovelView pages = reader.mBinding.readerView;
@@ -186,7 +192,17 @@ public class ReaderTest {
         RecyclerView[] books = {null};
         for (int i = 0; i < 40 && (books[0] = (RecyclerView) find(pages, R.id.book_rv)) == null; i++) scrollOn(reader);
         await(() -> books[0].getChildCount() > 0);
-        assertTrue(pages.getVisibleModel().getPage().getChapterPosition() >= 1);
+        // the stand-in's plan names chapter 3: the page with the books closes it
+        View page = books[0];
+        while (!(page.getParent() instanceof RecyclerView) || ((RecyclerView) page.getParent()).getAdapter() != pages.getAdapter())
+            page = (View) page.getParent();
+        int at = ((RecyclerView) page.getParent()).getChildAdapterPosition(page);
+        assertEquals("Chapter 3", pages.getAdapter().getItems().get(at).getPage().getChapterTitle());
+        View book = books[0].getChildAt(0);
+        String title = ItemMiddleBookBinding.bind(book).bookNameTv.getText().toString();
+        book.performClick();
+        ActivityBookdetailBinding detail = ActivityBookdetailBinding.bind(content(DetailTestSupport.open(reader, BookDetailActivity.class)));
+        await(() -> title.contentEquals(detail.bookNameTv.getText()));
     }
 
     @Test
@@ -213,14 +229,15 @@ public class ReaderTest {
     }
 
     @Test
-    public void aBiggerFontLaysThePageOutAgainInBiggerLetters() {
+    public void aBiggerFontLaysThePageOutAgainInBiggerLettersOnTheSameChapter() {
         logIn("reader01", "secret01");
-        NewReaderActivity reader = open(104, 0);
-        shownText(reader);
+        NewReaderActivity reader = open(103, 10302);
+        assertTrue(shownText(reader).startsWith("Chapter 2"));
         float before = letterSize(reader);
         reader.mBinding.menu.findViewById(R.id.set_btn).performClick();
-        for (int i = 0; i < 4; i++) reader.mBinding.menu.findViewById(R.id.zi_hao_jia_btn).performClick();
-        await(() -> letterSize(reader) > before);
+        for (int i = 0; i < 3; i++) reader.mBinding.menu.findViewById(R.id.zi_hao_jia_btn).performClick();
+        await(() -> !shownText(reader).isEmpty() && letterSize(reader) > before);
+        assertTrue(shownText(reader).startsWith("Chapter 2"));
     }
 
     /** Back presses until the reader asks something or closes. */

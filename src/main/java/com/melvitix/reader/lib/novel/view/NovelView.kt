@@ -105,9 +105,9 @@ class NovelView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
     /** Applies the change to the config and lays the shown chapter out again. */
     fun updateConfig(change: (NovelConfig) -> Unit) {
+        val shown = visibleModel
         change(config)
         attachAdapter()
-        val shown = visibleModel
         val chapter = shown?.let { chapters[it.page.chapterPosition] }
         if (chapter == null || width == 0) {
             adapter.refresh()
