@@ -59,6 +59,7 @@ public class ReaderTest {
     public void closeReaders() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         ReaderSettings.INSTANCE.setPageTurnEffect(6); // the settings object outlives a test: back to scrolling
+        ReaderSettings.INSTANCE.setFontSize(36); // and to the first font size
     }
 
     /** Runs the main looper, frame by frame, until the condition holds. */
