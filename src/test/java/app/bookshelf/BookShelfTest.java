@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.cyririx.lib.Sera;
 import com.cyririx.lib.db.SeraBookReadHistory_;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.databinding.ActivityMainBinding;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import perfect.planet.databinding.ItemBookListHorizontalBinding;
+import perfect.planet.databinding.LayoutReaderBooksBinding;
 import perfect.planet.reader.NewReaderActivity;
 
 /** The bookshelf and the reading history on Home's first tab, from the app's start, against the backend stand-in. */
@@ -71,7 +75,8 @@ public class BookShelfTest {
         assertEquals(title, row.bookNameTv.getText().toString());
 
         row.getRoot().performLongClick();
-        await(() -> ItemBookshelfV1Binding.bind(shelf.recyclerview.getChildAt(0)).checkDeleteTv.getVisibility() == View.VISIBLE);
+        await(() -> ItemBookshelfV1Binding.bind(shelf.recyclerview.getChildAt(0)).checkDeleteTv.isShown()
+                && ItemBookshelfV1Binding.bind(shelf.recyclerview.getChildAt(0)).checkDeleteTv.getWidth() > 0);
         ItemBookshelfV1Binding.bind(shelf.recyclerview.getChildAt(0)).checkDeleteTv.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.updateTz).performClick();
         // the shelf reloads from the stand-in after the removal: empty there, so the empty page again
@@ -104,6 +109,34 @@ public class BookShelfTest {
         Intent reopened = shadowOf(home).getNextStartedActivity();
         assertEquals(NewReaderActivity.class.getName(), reopened.getComponent().getClassName());
         assertEquals(chapterId, reopened.getIntExtra("chapterId", 0));
+    }
+
+    @Test
+    public void leavingTheReaderOfAShelfBookShowsTheHotBooksAndTheirCloseLeaves() {
+        startToHome();
+        FragmentLibraryBinding shelf = FragmentLibraryBinding.bind(page(BookShelfFragment.class).requireView());
+        await(() -> shelf.pushLay.getVisibility() == View.VISIBLE);
+        shelf.viewFlipper.performClick();
+        BookDetailActivity detail = open(home, BookDetailActivity.class);
+        ActivityBookdetailBinding info = ActivityBookdetailBinding.bind(content(detail));
+        await(() -> info.tvName.getText().length() > 0);
+        info.bookdetailLeftBtn.performClick();
+        await(() -> shelf.recyclerview.getChildCount() == 1);
+        info.bookdetailRightBtn.performClick();
+        ActivityController<NewReaderActivity> opened = Robolectric.buildActivity(NewReaderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().visible();
+        NewReaderActivity reader = opened.get();
+        await(() -> !SeraBookReadHistory_.getBooks().isEmpty());
+
+        for (int i = 0; i < 4 && !reader.isFinishing() && !reader.mBinding.booksLay.isShow(); i++)
+            reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        LayoutReaderBooksBinding books = LayoutReaderBooksBinding.bind(reader.mBinding.booksLay);
+        await(() -> books.rv.getChildCount() > 0);
+        assertTrue(reader.mBinding.booksLay.isShow() && !reader.isFinishing());
+        assertEquals(Sera.热门书籍().get(0).o2(), ItemBookListHorizontalBinding.bind(books.rv.getChildAt(0)).bookNameTv.getText().toString());
+        books.closeBtn.performClick();
+        assertTrue(reader.isFinishing());
+        opened.pause().stop().destroy();
     }
 
     @Test
