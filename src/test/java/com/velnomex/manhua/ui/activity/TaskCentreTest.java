@@ -84,10 +84,9 @@ public class TaskCentreTest {
         assertEquals(Sera.用户金币数(after), coins());
     }
 
-    /** The row of the ad task (task 3) in the task list. */
+    /** The row of the ad task (task 3) in the task list, as the page lays it out. */
     private ItemTaskBinding adRow() {
-        page.taskRv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        page.taskRv.layout(0, 0, 480, page.taskRv.getMeasuredHeight());
+        await(() -> page.taskRv.getChildCount() == 5);
         for (int i = 0; i < page.taskRv.getChildCount(); i++) {
             ItemTaskBinding row = ItemTaskBinding.bind(page.taskRv.getChildAt(i));
             if (row.taskTitleTv.getText().toString().startsWith("Watch a video")) return row;
