@@ -40,7 +40,9 @@ public class UserBenefitTest {
         await(() -> page.pageStatus.getVisibility() == View.GONE);
 
         assertEquals(3, page.bookRv.getAdapter().getItemCount());
-        await(() -> page.bookRv.getChildCount() == 3); // the page lays all three out side by side
+        page.bookRv.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        page.bookRv.layout(0, 0, 2000, page.bookRv.getMeasuredHeight());
+        assertEquals(3, page.bookRv.getChildCount()); // each book as wide as its cover, side by side
         assertEquals("The Lantern Keeper's Daughter", ItemUserBenefitBookBinding.bind(page.bookRv.getChildAt(0)).bookNameTv.getText().toString());
 
         // a guest logs in first; the add then goes through
