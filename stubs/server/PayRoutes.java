@@ -83,7 +83,8 @@ final class PayRoutes {
         return null;
     }
 
-    // ---- coupons: 1 for coins (pay 80%), 2 for SVIP (pay 60%); a window starts when first shown ----
+    // ---- coupons: 1 for coins (pay 80%), 2 for SVIP (pay 60%); a window starts when first shown
+    // (triggerDiscount), and only a shown coupon is taken by an order, once ----
 
     /** Seconds left on a coupon for the user, -1 when used or run out. */
     static long couponLeft(Store.User u, int id) {
@@ -99,8 +100,10 @@ final class PayRoutes {
 
     static Map<String, Object> coupon(Store.User u, int id, String currency) {
         String img = s().base + "static/coupon/" + id + ".png";
-        return obj("id", id, "type", id, "discount", id == 1 ? 8 : 6, "trigger", id == 1 ? "pay_page" : "vip_page",
-                "popupImg", img, "floatImg", img, "readerImg", img, "effectTime", 0, "popupTime", 3,
+        // the app's form: type 1 a coin coupon, 3 an SVIP one; the pages it may start on (the app's trigger
+        // names); remainTime equal to effectTime while it has not been started
+        return obj("id", id, "type", id == 1 ? 1 : 3, "discount", id == 1 ? 8 : 6, "trigger", "HomePage,ReadingPage,OpenPay,CancelPay",
+                "popupImg", img, "floatImg", img, "readerImg", img, "effectTime", COUPON_WINDOW, "popupTime", 0,
                 "remainTime", couponLeft(u, id), "goods", goodsList(id == 2, false, currency, id, couponFactor(id)),
                 "halfScreenGoods", goodsList(id == 2, true, currency, id, couponFactor(id)));
     }
@@ -300,7 +303,8 @@ final class PayRoutes {
             else return fail(1, "No such goods");
             int couponId = r.i("discount_id");
             if (couponId > 0) {
-                if (g == null || (couponId == 1) == (g[4] > 0) || couponLeft(u, couponId) < 0) return fail(1, "Coupon can't be used");
+                if (g == null || (couponId == 1) == (g[4] > 0) || couponLeft(u, couponId) < 0
+                        || !s().couponTriggers.containsKey(u.id + ":" + couponId)) return fail(1, "Coupon can't be used");
                 cents = Math.round(cents * couponFactor(couponId));
             }
             Store.Order o = new Store.Order();

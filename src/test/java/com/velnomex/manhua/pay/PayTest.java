@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -40,7 +41,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import app.bookshelf.MineFragment;
+import com.velnomex.manhua.utils.PageJumper;
 import perfect.planet.pay.DrateDorPayActivity;
+import perfect.planet.reader.NewReaderActivity;
 
 /**
  * Buying coins, SVIP and the coin subscription as a user does: the launcher, the splash (a guest
@@ -80,13 +83,17 @@ public class PayTest {
 
     /** Starts the screen of that type that from asked for (passing over others it started, e.g. Home's popups). */
     private static <T extends Activity> T open(Activity from, Class<T> type) {
+        return start(from, type).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> start(Activity from, Class<T> type) {
         Intent[] found = {null};
         await(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; )
                 if (i.getComponent().getClassName().equals(type.getName())) found[0] = i;
             return found[0] != null;
         });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        return Robolectric.buildActivity(type, found[0]).setup();
     }
 
     private static <B> B views(Activity activity, java.util.function.Function<View, B> bind) {
@@ -216,6 +223,32 @@ public class PayTest {
         await(() -> state.getText().toString().equals(campaign.getString(R.string.兑换vip累充_已领取)));
         assertEquals(campaign.getString(R.string.get_free_svip_content, "7-day SVIP"),
                 ((TextView) vip.getFreeSvipDialog.findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    /** The reader takes up the stand-in's coin coupon (20% off); the top-up page starts and shows it, and one purchase uses it. */
+    @Test
+    public void theCouponOnOfferShowsOnTheTopUpPageAndAnApprovedPurchaseUsesIt() {
+        PageJumper.getInstance().startReader(home, "info", "read", 101, 0);
+        ActivityController<NewReaderActivity> reader = start(home, NewReaderActivity.class);
+        View readerCoupon = reader.get().mBinding.popupAndFloatingFrame.findViewById(perfect.planet.R.id.coupon_frame);
+        await(() -> readerCoupon.getVisibility() == View.VISIBLE);
+        reader.pause().stop().destroy();
+
+        NewPayActivity page = openTopUp();
+        await(() -> page.mBinding.tvDiscount.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.mBinding.popupAndFloatingFrame.findViewById(perfect.planet.R.id.coupon_dialog).getVisibility());
+        row(page.mBinding.goodsRv, 1).performClick();
+        assertTrue(page.mBinding.tvLine.getText().toString().endsWith("3.99"));
+        assertTrue(page.mBinding.tvDiscount.getText().toString().endsWith("4.99"));
+        BillingClient.approveNextPurchase();
+        page.mBinding.submitBtn.performClick();
+        await(open(page, DrateDorPayActivity.class)::isFinishing);
+
+        // the order cost $3.99 (the campaign counts whole dollars paid), and the coupon is gone
+        NewPayActivity again = openTopUp();
+        TextView progress = again.mBinding.huoDongLay.findViewById(R.id.proTv);
+        await(() -> progress.getText().toString().equals(again.getString(R.string.兑换vip累充进度, "$ 3", "$ 20")));
+        assertEquals(View.GONE, again.mBinding.tvDiscount.getVisibility());
     }
 
     @Test
