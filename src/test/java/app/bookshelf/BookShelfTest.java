@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.cyririx.lib.Hare;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.db.SeraBookReadHistory_;
 import com.velnomex.manhua.R;
@@ -138,9 +137,6 @@ public class BookShelfTest {
         books.closeBtn.performClick();
         assertTrue(reader.isFinishing());
         opened.pause().stop().destroy();
-        // off the shelf again: the stand-in keeps the device's shelf for the tests after this one
-        Hare.get().删收藏("library", SeraBookReadHistory_.getBooks().get(0).getBookId());
-        await(() -> shelf.recyclerview.getChildCount() == 0);
     }
 
     @Test
