@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import app.nav.ReaderNavigator
 import com.bumptech.glide.Glide
 import com.cyririx.lib.R
 import com.cyririx.lib.Sera
@@ -35,6 +36,13 @@ class PageStatusHelper private constructor(context: Context) : FrameLayout(conte
             context.startActivity(Intent(context, MediaActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         binding.playerBtn.setOnClickListener {
+            // With no audio url (the chapter reached is locked) the reader opens at it to unlock it,
+            // as the media screen's play does.
+            if (MusicService.v.isEmpty()) {
+                ReaderNavigator.instance.openReaderWithAudio(context, "media", "read",
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP, Sera.书ID, Sera.章ID, true)
+                return@setOnClickListener
+            }
             // Playing pauses, paused resumes, anything else starts the chapter loaded.
             val command = when (MusicService.t) {
                 0 -> 1

@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
+import com.cyririx.lib.R;
 import com.velnomex.manhua.databinding.ActivityBookdetailBinding;
 import com.velnomex.manhua.utils.PageJumper;
 
@@ -22,11 +23,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
+import floatwindow.PopupManager;
+
 import perfect.planet.databinding.ActivityMediaBinding;
 import perfect.planet.databinding.LayoutMediaBinding;
 import perfect.planet.listening.MusicService;
 import perfect.planet.media.MediaActivity;
 import perfect.planet.media.MediaChapterAdapter;
+import perfect.planet.reader.NewReaderActivity;
 
 /** Listening to a book from its detail page, against the backend stand-in and its audio files. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +74,19 @@ public class MediaTest {
                 .chapterRv.getAdapter();
         assertEquals(1, (int) chapters.findCurrentChapter().getFirst());
         assertEquals("Chapter 2", chapters.findCurrentChapter().getSecond().chapter_info.chapter_title);
+
+        // "to book": while the reader shows, chapters 2 and 3 play through and the locked 4th stops the
+        // service; the mini-player's play opens the reader at it to unlock it
+        screen.toBookBtn.performClick();
+        Robolectric.buildActivity(NewReaderActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().visible();
+        View miniPlayer = PopupManager.INSTANCE.getBuilder().getView();
+        DetailTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return miniPlayer.isAttachedToWindow() && MusicService.Companion.getP() == 3;
+        });
+        miniPlayer.findViewById(R.id.player_btn).performClick();
+        Intent reader = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(NewReaderActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(10104, reader.getIntExtra("chapterId", 0));
     }
 }
