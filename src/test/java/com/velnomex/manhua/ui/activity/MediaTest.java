@@ -1,6 +1,7 @@
 package com.velnomex.manhua.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +89,9 @@ public class MediaTest {
         Intent reader = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(NewReaderActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(10104, reader.getIntExtra("chapterId", 0));
+        // closed again: the app's one float window outlives this test's application
+        miniPlayer.findViewById(R.id.close_lay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(miniPlayer.isAttachedToWindow());
     }
 }
