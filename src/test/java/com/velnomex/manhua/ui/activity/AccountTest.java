@@ -5,7 +5,6 @@ import static com.velnomex.manhua.ui.activity.DetailTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,13 +19,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.utils.Format;
-import com.cyririx.lib.utils.Language;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.velnomex.manhua.R;
 import com.velnomex.manhua.databinding.ActivityBindBinding;
 import com.velnomex.manhua.databinding.ActivityDialogLoginBinding;
 import com.velnomex.manhua.databinding.ActivityInvitecodeBinding;
-import com.velnomex.manhua.databinding.ActivitySetLanguageBinding;
 import com.velnomex.manhua.databinding.ActivitySettingBinding;
 import com.velnomex.manhua.databinding.FragmentMineBinding;
 
@@ -39,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.Permission;
-import java.util.Locale;
 import java.util.function.Function;
 
 import app.bookshelf.MineFragment;
@@ -48,7 +43,7 @@ import app.bookshelf.MineFragment;
 /**
  * The account jobs from the Mine tab (hosted the way Home hosts it) against the backend stand-in
  * (TestManhuaApplication): Google login, the policy box, logout, switching account, the version and
- * update check, language and invite code.
+ * update check and invite code (the language: LanguageSwitchTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -169,43 +164,6 @@ public class AccountTest {
 
         page.setItem5Lay.performClick();
         await(() -> settings.getString(R.string.已是最新版本).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void aLanguageChangeRestartsIntoThatLanguage() {
-        mine.itemSetLay.performClick();
-        SettingsActivity settings = open(home, SettingsActivity.class);
-        views(settings, ActivitySettingBinding::bind).setItem4Lay.performClick();
-        SetLanguageActivity languages = open(settings, SetLanguageActivity.class);
-        ActivitySetLanguageBinding list = views(languages, ActivitySetLanguageBinding::bind);
-
-        list.inLay.performClick();
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            list.confirmBtn.performClick();
-            fail("the app should end its process to restart");
-        } catch (SecurityException expected) {
-            // the restart ends the process; the next start begins at the splash screen
-        } finally {
-            System.setSecurityManager(before);
-        }
-
-        Intent restart = shadowOf(languages).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertTrue(Language.get().印尼语());
-        assertEquals(new Locale("in").toLanguageTag(),
-                languages.getResources().getConfiguration().getLocales().get(0).toLanguageTag());
     }
 
     @Test
