@@ -88,11 +88,8 @@ public class BookShelfTest {
     public void aBookReadInTheReaderShowsInHistoryAndReopensTheReaderAtThatChapter() {
         startToHome();
         FragmentLibraryBinding shelf = FragmentLibraryBinding.bind(page(BookShelfFragment.class).requireView());
-        await(() -> shelf.pushLay.getVisibility() == View.VISIBLE);
-        shelf.viewFlipper.performClick();
-        BookDetailActivity detail = open(home, BookDetailActivity.class);
+        BookDetailActivity detail = openTheBannersBook(shelf);
         ActivityBookdetailBinding info = ActivityBookdetailBinding.bind(content(detail));
-        await(() -> info.tvName.getText().length() > 0);
         String title = info.tvName.getText().toString();
         info.bookdetailRightBtn.performClick();
         ActivityController<NewReaderActivity> reader = Robolectric.buildActivity(NewReaderActivity.class,
@@ -115,11 +112,8 @@ public class BookShelfTest {
     public void leavingTheReaderOfAShelfBookShowsTheHotBooksAndTheirCloseLeaves() {
         startToHome();
         FragmentLibraryBinding shelf = FragmentLibraryBinding.bind(page(BookShelfFragment.class).requireView());
-        await(() -> shelf.pushLay.getVisibility() == View.VISIBLE);
-        shelf.viewFlipper.performClick();
-        BookDetailActivity detail = open(home, BookDetailActivity.class);
+        BookDetailActivity detail = openTheBannersBook(shelf);
         ActivityBookdetailBinding info = ActivityBookdetailBinding.bind(content(detail));
-        await(() -> info.tvName.getText().length() > 0);
         info.bookdetailLeftBtn.performClick();
         await(() -> shelf.recyclerview.getChildCount() == 1);
         info.bookdetailRightBtn.performClick();
@@ -146,6 +140,15 @@ public class BookShelfTest {
         assertEquals(View.VISIBLE, history.noData.getVisibility());
         history.noDataBtn.performClick();
         await(() -> ActivityMainBinding.bind(content(home)).viewPager.getCurrentItem() == 1);
+    }
+
+    /** The detail of the book that the shelf's banner shows, once it shows one. */
+    private BookDetailActivity openTheBannersBook(FragmentLibraryBinding shelf) {
+        await(() -> shelf.pushLay.getVisibility() == View.VISIBLE);
+        shelf.viewFlipper.performClick();
+        BookDetailActivity detail = open(home, BookDetailActivity.class);
+        await(() -> ActivityBookdetailBinding.bind(content(detail)).tvName.getText().length() > 0);
+        return detail;
     }
 
     private FragmentHistoryBinding showHistory() {
