@@ -48,6 +48,8 @@ public class ReadHistoryAdapter extends BaseAdapter<ItemHisBookBinding, SeraBook
             } else {
                 t.addBtn.setVisibility(View.VISIBLE);
             }
+            // the button's frame holds its word, which goes with it
+            ((View) t.addBtn.getParent()).setVisibility(t.addBtn.getVisibility());
             t.videoImage.setVisibility(data.getOpen_speech() == 1 ? View.VISIBLE : View.GONE);
             // Only the last row shows the footer view; its click handler does nothing.
             if (i == getItemCount() - 1) {
