@@ -85,7 +85,7 @@ public class BookShelfTest {
     }
 
     @Test
-    public void aBookReadInTheReaderShowsInHistoryAndReopensTheReaderAtThatChapter() {
+    public void aBookReadInTheReaderShowsInHistoryGoesOnTheShelfFromThereAndReopensTheReaderAtThatChapter() {
         startToHome();
         FragmentLibraryBinding shelf = FragmentLibraryBinding.bind(page(BookShelfFragment.class).requireView());
         BookDetailActivity detail = openTheBannersBook(shelf);
@@ -102,6 +102,8 @@ public class BookShelfTest {
         await(() -> history.rv.getChildCount() == 1);
         ItemHisBookBinding row = ItemHisBookBinding.bind(history.rv.getChildAt(0));
         assertEquals(title, row.bookNameTv.getText().toString());
+        row.addBtn.performClick();
+        await(() -> shelf.recyclerview.getChildCount() == 1);
         row.getRoot().performClick();
         Intent reopened = shadowOf(home).getNextStartedActivity();
         assertEquals(NewReaderActivity.class.getName(), reopened.getComponent().getClassName());
