@@ -3,6 +3,7 @@ package com.velnomex.manhua.ui.activity;
 import static com.velnomex.manhua.ui.activity.DetailTestSupport.await;
 import static com.velnomex.manhua.ui.activity.DetailTestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.velnomex.manhua.R;
 import com.velnomex.manhua.databinding.ActivityBindBinding;
 import com.velnomex.manhua.databinding.ActivityDialogLoginBinding;
 import com.velnomex.manhua.databinding.ActivityInvitecodeBinding;
+import com.velnomex.manhua.databinding.ActivitySetGenderBinding;
 import com.velnomex.manhua.databinding.ActivitySettingBinding;
 import com.velnomex.manhua.databinding.FragmentMineBinding;
 
@@ -164,6 +166,25 @@ public class AccountTest {
 
         page.setItem5Lay.performClick();
         await(() -> settings.getString(R.string.已是最新版本).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theReadingPreferenceChosenShowsInSettings() {
+        mine.itemSetLay.performClick();
+        SettingsActivity settings = open(home, SettingsActivity.class);
+        String before = views(settings, ActivitySettingBinding::bind).genderTv.getText().toString();
+        views(settings, ActivitySettingBinding::bind).setItem2Lay.performClick();
+        SetGenderActivity gender = open(settings, SetGenderActivity.class);
+        ActivitySetGenderBinding choice = views(gender, ActivitySetGenderBinding::bind);
+        boolean forHer = choice.genderCb.isChecked();
+        choice.genderCb.performClick();
+        assertEquals(forHer ? View.VISIBLE : View.GONE, choice.genderCbBTv.getVisibility());
+        assertEquals(forHer ? View.GONE : View.VISIBLE, choice.genderCbGTv.getVisibility());
+        gender.onBackPressed();
+        shadowOf(settings).receiveResult(new Intent(settings, SetGenderActivity.class), shadowOf(gender).getResultCode(), null);
+
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertNotEquals(before, views(again, ActivitySettingBinding::bind).genderTv.getText().toString());
     }
 
     @Test
