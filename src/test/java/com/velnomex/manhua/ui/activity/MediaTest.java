@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cyririx.lib.R;
 import com.velnomex.manhua.databinding.ActivityBookdetailBinding;
@@ -89,8 +91,18 @@ public class MediaTest {
         Intent reader = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(NewReaderActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(10104, reader.getIntExtra("chapterId", 0));
-        // closed again: the app's one float window outlives this test's application
-        miniPlayer.findViewById(R.id.close_lay).performClick();
+        // closed again: the app's one float window outlives this test's application. The float is a
+        // small bar, not the cover at its bitmap's size, and its close control is drawn, with its word.
+        View close = miniPlayer.findViewById(R.id.close_lay);
+        assertTrue(miniPlayer.getHeight() < miniPlayer.getResources().getDisplayMetrics().heightPixels / 4);
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        String word = close.getResources().getString(R.string.comment_rules_close);
+        boolean worded = false;
+        for (int i = 0; i < ((ViewGroup) close).getChildCount(); i++)
+            worded |= ((ViewGroup) close).getChildAt(i) instanceof TextView
+                    && word.contentEquals(((TextView) ((ViewGroup) close).getChildAt(i)).getText());
+        assertTrue(worded);
+        close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(miniPlayer.isAttachedToWindow());
     }
