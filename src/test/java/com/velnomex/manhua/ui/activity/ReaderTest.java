@@ -3,6 +3,7 @@ package com.velnomex.manhua.ui.activity;
 import static com.velnomex.manhua.ui.activity.DetailTestSupport.content;
 import static com.velnomex.manhua.ui.activity.DetailTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import novel.base.BaseBindingHolder;
 import perfect.planet.databinding.ItemMiddleBookBinding;
+import perfect.planet.media.MediaActivity;
 import perfect.planet.reader.NewReaderActivity;
 import perfect.planet.reader.ReaderSettings;
 import perfect.planet.reader.ReaderUnlockItem;
@@ -259,5 +261,27 @@ public class ReaderTest {
         shownText(again);
         leave(again);
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aBookWithAudioShowsListenBesideBookUnderItsHintAndListenOpensTheListeningScreen() {
+        logIn("reader01", "secret01");
+        NewReaderActivity reader = open(101, 0);
+        shownText(reader);
+        View listen = shown(reader.mBinding.menu, R.id.media_btn);
+        View hint = shown(reader.mBinding.menu, R.id.toast_lay);
+        assertEquals(reader.mBinding.menu.findViewById(R.id.book_btn).getLeft(), listen.getRight());
+        int[] l = new int[2], h = new int[2];
+        listen.getLocationOnScreen(l);
+        hint.getLocationOnScreen(h);
+        assertTrue(h[1] >= l[1] + listen.getHeight() && h[0] < l[0] + listen.getWidth() && h[0] + hint.getWidth() > l[0]);
+        listen.performClick();
+        assertFalse(reader.mBinding.menu.findViewById(R.id.pop_lay).isShown());
+        assertEquals(MediaActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+
+        NewReaderActivity silent = open(102, 0); // a book without audio has no Listen
+        shownText(silent);
+        shown(silent.mBinding.menu, R.id.book_btn);
+        assertFalse(silent.mBinding.menu.findViewById(R.id.media_btn).isShown());
     }
 }
