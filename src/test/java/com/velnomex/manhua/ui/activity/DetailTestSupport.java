@@ -39,7 +39,6 @@ final class DetailTestSupport {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** Logs a test account in through the account login and stores it as the login screens do. */
     /** Starts the screen that from asked for last, as the system would. */
     static <T extends Activity> T open(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -47,6 +46,7 @@ final class DetailTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Logs a test account in through the account login and stores it as the login screens do. */
     static void logIn(String account, String password) {
         boolean[] done = {false};
         new 账号登录(new OnLoginCallBack() {
