@@ -89,6 +89,8 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
             @Override
             public void onResult(int code) {
                 StartupDialogManager.getInstance().showRateDialog(HomeActivity.this);
+                // the tab's first change hid the layer before its start, as the SVIP page's is shown before its start
+                mBinding.af.setVisibility(View.VISIBLE);
                 mBinding.af.start("home", "init", 0);
             }
         });

@@ -2,10 +2,14 @@ package com.velnomex.manhua.ui.activity;
 
 import static com.velnomex.manhua.ui.activity.DetailTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velnomex.manhua.R;
@@ -20,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Home's start: the backend's notice (once a day), the open-screen ad and where its tap leads. */
+/** Home's start: the backend's notice (once a day), the open-screen ad and where its tap leads, the coupon popup and float. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartupTest {
 
@@ -50,6 +55,22 @@ public class HomeStartupTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         ShadowLooper.idleMainLooper();
         assertEquals(1, notices().size());
+    }
+
+    @Test
+    public void afterTheStartupDialogsHomeShowsTheCouponAndItsCloseLeavesTheCouponFloat() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        await(splash::isFinishing);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        await(() -> !notices().isEmpty());
+        notices().get(0).findViewById(R.id.ok_btn).performClick();
+
+        View popup = home.findViewById(R.id.af).findViewById(R.id.dialog_lay);
+        await(popup::isShown);
+        popup.findViewById(R.id.close_btn).performClick();
+        assertTrue(home.findViewById(R.id.af).findViewById(R.id.pop_lay).isShown() && !popup.isShown());
     }
 
     /** The notices shown so far (Home shows other popups too, e.g. the day's sign-in). */
