@@ -2,6 +2,7 @@ package com.velnomex.manhua.ui.activity;
 
 import static com.velnomex.manhua.ui.activity.DetailTestSupport.await;
 import static com.velnomex.manhua.ui.activity.DetailTestSupport.open;
+import static com.velnomex.manhua.ui.activity.DetailTestSupport.startFromLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -117,14 +117,6 @@ public class AccountTest {
         assertEquals(0, Sera.getUser().id);
         assertEquals(home.getString(R.string.点击登录), mine.userNameTv.getText().toString());
         assertEquals(View.GONE, mine.userInfoLay.getVisibility());
-    }
-
-    /** A start from the launcher intent, until the splash hands on to the next screen. */
-    private static void startFromLauncher() {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        await(splash::isFinishing);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.velnomex.manhua.bean.UserInfo.UserBean;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** For the tests of this package (the test Application points the app at the backend stand-in): waiting, the next screen, login. */
 final class DetailTestSupport {
@@ -44,6 +46,15 @@ final class DetailTestSupport {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A start from the launcher intent, until the splash hands on to the next screen. */
+    static SplashActivity startFromLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        await(splash::isFinishing);
+        return splash;
     }
 
     /** Logs a test account in through the account login and stores it as the login screens do. */
