@@ -105,9 +105,14 @@ public class PayTest {
         return Double.parseDouble(me.myCoins.getText().toString().replace(",", ""));
     }
 
-    /** Me → top up, once its goods and channels are listed. */
+    /** When Me's Top up last took a tap: its DebounceClickListener drops another within 600 ms, as a user's double tap. */
+    private long topUpTapped;
+
+    /** Me → top up, once its goods and channels are listed; again only after the button's 600 ms, as a user taps. */
     private NewPayActivity openTopUp() {
+        await(() -> System.currentTimeMillis() - topUpTapped > 600);
         me.toPayBtn.performClick();
+        topUpTapped = System.currentTimeMillis();
         NewPayActivity page = open(home, NewPayActivity.class);
         await(() -> page.mBinding.goodsRv.getAdapter().getItemCount() > 0 && page.mBinding.channelRv.getAdapter().getItemCount() > 0);
         return page;

@@ -94,22 +94,32 @@ public class TaskCentreTest {
         throw new AssertionError("no ad task row");
     }
 
+    /** When the ad row's button last took a tap: its DebounceClickListener drops another within 600 ms. */
+    private long adTapped;
+
+    /** Taps the ad row's button as a user does, not within the 600 ms after its last tap. */
+    private void tapAdRow() {
+        await(() -> System.currentTimeMillis() - adTapped > 600);
+        adRow().statusBtn.performClick();
+        adTapped = System.currentTimeMillis();
+    }
+
     @Test
     public void aWatchedAdsRewardIsClaimedOnce() {
         String go = adRow().statusBtn.getText().toString();
 
-        adRow().statusBtn.performClick();
+        tapAdRow();
         await(() -> !adRow().statusBtn.getText().toString().equals(go));
         double before = Sera.getUser().coupon_float;
 
-        adRow().statusBtn.performClick();
+        tapAdRow();
         await(() -> page.receiveLay.isShow());
 
         double after = Sera.getUser().coupon_float;
         assertEquals(before + 10, after, 0.001);
         assertEquals(Sera.用户金币数(after), coins());
         page.receiveLay.performClick();
-        adRow().statusBtn.performClick();
+        tapAdRow();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(page.receiveLay.isShow());
         assertEquals(after, Sera.getUser().coupon_float, 0.001);
