@@ -99,13 +99,19 @@ public class BookListAdapter extends BaseAdapter_<ItemBookListBinding, BookListA
             if (tagList != null && tagList.size() > 0) {
                 binding.bookLabel1Tv.setVisibility(View.VISIBLE);
                 binding.bookLabel1Tv.setText(item.tag.get(0).tag_name);
-                // The second label is filled only for layoutType 1, where the holder makes it
-                // visible; otherwise it keeps its layout text.
+                // The second label is used only for layoutType 1, shown when a second tag exists
+                // and hidden otherwise; other layout types keep the holder's setting.
                 if (item.tag.size() > 1 && layoutType == 1) {
+                    binding.bookLabel2Tv.setVisibility(View.VISIBLE);
                     binding.bookLabel2Tv.setText(item.tag.get(1).tag_name);
+                } else if (layoutType == 1) {
+                    binding.bookLabel2Tv.setVisibility(View.GONE);
                 }
             } else {
                 binding.bookLabel1Tv.setVisibility(View.GONE);
+                if (layoutType == 1) {
+                    binding.bookLabel2Tv.setVisibility(View.GONE);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
