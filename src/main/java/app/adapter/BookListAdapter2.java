@@ -164,8 +164,10 @@ public class BookListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             List<TagBean> tag = book.tag;
             if (tag != null && tag.size() > 0) {
                 // Fills at most labelViews.size() (2) labels. Labels beyond the book's tag count
-                // keep their visibility from a recycled row. In style 0 the second label is hidden
-                // and the loop stops.
+                // are hidden. In style 0 the second label is hidden and the loop stops.
+                for (TextView cur : holder.labelViews) {
+                    cur.setVisibility(View.GONE);
+                }
                 for (int i = 0; i < book.tag.size() && i < holder.labelViews.size(); i++) {
                     if(i == 1 && labelStyle == 0){
                         holder.labelViews.get(i).setVisibility(View.GONE);
