@@ -82,6 +82,9 @@ public class BookListAdapter3 extends BaseAdapter_<ItemBookListBinding, BookList
                 }
 
                 if (data.tag != null && data.tag.size() > 0) {
+                    for (TextView tv : holder.getLabelViews()) {
+                        tv.setVisibility(View.GONE);
+                    }
                     for (int i = 0; i < data.tag.size(); i++) {
                         // Only two label views exist. The return ends the whole bind, but
                         // everything after the loop is already done.
@@ -94,8 +97,8 @@ public class BookListAdapter3 extends BaseAdapter_<ItemBookListBinding, BookList
                             holder.getLabelViews().get(i).setVisibility(View.GONE);
                             break;
                         }
-                        // When a book has just one tag, the second label keeps its old visibility
-                        // from a previous bind of this reused holder.
+                        // When a book has just one tag, the second label stays hidden by the
+                        // reset before this loop.
                         holder.getLabelViews().get(i).setText(data.tag.get(i).tag_name);
                         holder.getLabelViews().get(i).setVisibility(View.VISIBLE);
                     }
