@@ -204,10 +204,8 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Book
                 longPressListener.onLongPress();
                 return false;
             });
-            // Rebinding always shows the toggle unselected, even if the book is still in
-            // checkedBooks. The only thing that keeps the two in step is setDeleteMode clearing
-            // the list.
-            holder.binding.checkDeleteTv.setSelected(false);
+            // Rebinding shows the toggle selected exactly when the book is in checkedBooks.
+            holder.binding.checkDeleteTv.setSelected(checkedBooks.contains(book));
             holder.binding.checkDeleteTv.setOnClickListener(new DebounceClickListener() {
                 @Override
                 protected void onNoDoubleClick(View v) {
@@ -306,8 +304,7 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Book
     }
 
     public void setDeleteMode(boolean deleteMode) {
-        // The selection is dropped on every mode change, because rebinding resets every toggle to
-        // unselected.
+        // The selection is dropped on every mode change.
         checkedBooks.clear();
         this.deleteMode = deleteMode;
         notifyDataSetChanged();
