@@ -51,9 +51,12 @@ public class BookstoreAdapter extends RecyclerView.Adapter<BookstoreAdapter.Book
                     .error(R.mipmap.null_book_cover)
                     .into(holder.binding.bookCoverLay.bookCoverIv);
             holder.binding.bookNameTv.setText(book.title);
-            // Assumes every book has at least one tag. A null or empty tag list throws here, and
-            // nothing catches it.
-            holder.binding.bookReaderNumTv.setText(book.tag.get(0).tag_name);
+            // Shows the first tag, or clears the text when the book has no tags.
+            if (book.tag != null && !book.tag.isEmpty()) {
+                holder.binding.bookReaderNumTv.setText(book.tag.get(0).tag_name);
+            } else {
+                holder.binding.bookReaderNumTv.setText("");
+            }
 
             holder.itemView.setOnClickListener(new DebounceClickListener() {
                 @Override
