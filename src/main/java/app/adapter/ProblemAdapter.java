@@ -93,6 +93,7 @@ public class ProblemAdapter extends BaseAdapterElv<ProblemBean, ProblemBean.Chil
             mHolder.titleTv.setVisibility(View.GONE);
             mHolder.contentTv.setVisibility(View.VISIBLE);
             mHolder.contentTv.setText(problemBean.content);
+            convertView.setOnClickListener(null);
         }
 
         return convertView;
