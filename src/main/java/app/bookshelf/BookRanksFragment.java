@@ -119,6 +119,7 @@ public class BookRanksFragment extends BaseFragment<FragmentBookRanksBinding> {
             completedFragment.setRankArgs(4, R.string.书籍排行榜_完结);
         }
         // List order must match the tab indices 0, 1, 2 used by the select methods.
+        fragments.clear();
         fragments.add(popularFragment);
         fragments.add(newFragment);
         fragments.add(completedFragment);
