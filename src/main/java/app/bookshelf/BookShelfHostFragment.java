@@ -67,8 +67,9 @@ public class BookShelfHostFragment extends BaseFragment<FragmentBookshelfBinding
             historyFragment = new HistoryFragment();
         }
 
-        // Appended without clearing, so a second initViews would add both fragments again; order
+        // Cleared before appending, so a second initViews does not add both fragments again; order
         // sets page 0 to the shelf and page 1 to history.
+        fragments.clear();
         fragments.add(bookShelfFragment);
         fragments.add(historyFragment);
 
