@@ -31,8 +31,7 @@ public class BookstoresFragment extends BaseFragment<FragmentBookstoresBinding> 
     private FreeFragment fourthTabFragment;
 
     /**
-     * Filled once per initViews call; a second call would append another four pages, since the
-     * list is never cleared.
+     * Cleared and refilled on each initViews call, so it always holds exactly the four pages.
      */
     private final List<Fragment> fragments = new ArrayList<>();
 
@@ -82,6 +81,7 @@ public class BookstoresFragment extends BaseFragment<FragmentBookstoresBinding> 
 
         // List order fixes pager position: 0 discover, 1 sort, 2 ranks, 3 free. This must match
         // the indices in selectTab and the selectTabN methods.
+        fragments.clear();
         fragments.add(firstTabFragment);
         fragments.add(secondTabFragment);
         fragments.add(thirdTabFragment);
