@@ -338,6 +338,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
                     feedExhausted = true;
                 }
             } else if (parameter == 30) {
+                page--;
                 mBinding.bottomIv.setImageResource(2131689662);
                 Toast.singleToast(2131886898);
             } else {
