@@ -77,10 +77,12 @@ public class FreeFragment extends BaseFragment<FragmentFreeBinding> {
                 try {
                     mBinding.swipeRefreshLayout.setRefreshing(false);
                     // A failed first page swaps the list for an error view with retry; a failed
-                    // later page only shows a toast, and page stays incremented.
+                    // later page shows a toast and steps page back so scrolling can retry it.
                     if (page == 1) {
                         mBinding.rv.setVisibility(View.GONE);
                         mBinding.pageStatus.error(getResources().getColor(2131099699), v -> retry(v));
+                    } else {
+                        page -= 1;
                     }
                     Toast.singleToast(R.string.net_err);
 
@@ -194,7 +196,7 @@ public class FreeFragment extends BaseFragment<FragmentFreeBinding> {
                         // Fires only when the last item is fully visible, not just partly scrolled
                         // in.
                         boolean endHasBeenReached = layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
-                        if (endHasBeenReached) {
+                        if (endHasBeenReached && !mBinding.swipeRefreshLayout.isRefreshing()) {
                             page += 1;
                             loadBooks();
                         }
