@@ -583,11 +583,14 @@ class JallaVoView(context: Context, novelContext: NovelContext) :
         shaderMatrix.postTranslate(controlB.x, controlB.y)
         shadowPaint.reset()
         shadowPaint.alpha = 32
+        canvas?.save()
+        canvas?.clipPath(pathC)
         canvas?.drawBitmap(
             backBitmap,
             shaderMatrix,
             shadowPaint
         )
+        canvas?.restore()
     }
 
     override fun dispatchDraw(canvas: Canvas) {
