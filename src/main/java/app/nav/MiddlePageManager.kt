@@ -186,7 +186,7 @@ object MiddlePageManager {
                     } catch (_: Exception) {
                     }
 
-                    if (xVal == 0) {
+                    if (xVal == 0 || xVal < first.`读几章出现`) {
                         xVal = first.`读几章出现`
                     }
 
