@@ -157,8 +157,8 @@ open class SpringBackLayout(context: Context) : ConstraintLayout(context), Sprin
                 target.translationX = tx
             } else {
                 // When the damped step would cross zero, the view is pinned at 0 and only the
-                // overshoot amount is reported as consumed, not the whole of dx.
-                consumed[0] = tx.absoluteValue.toInt()
+                // part of dx that brought it there is reported as consumed, not the whole of dx.
+                consumed[0] = (target.translationX / factor).toInt()
                 target.translationX = 0f
             }
         } else if (target.translationX < 0f && dx < 0) {
@@ -170,7 +170,7 @@ open class SpringBackLayout(context: Context) : ConstraintLayout(context), Sprin
                 consumed[0] = dx
                 target.translationX = tx
             } else {
-                consumed[0] = tx.absoluteValue.toInt()
+                consumed[0] = (target.translationX / factor).toInt()
                 target.translationX = 0f
             }
         }
@@ -184,7 +184,7 @@ open class SpringBackLayout(context: Context) : ConstraintLayout(context), Sprin
                 consumed[1] = dy
                 target.translationY = ty
             } else {
-                consumed[1] = ty.absoluteValue.toInt()
+                consumed[1] = (target.translationY / factor).toInt()
                 target.translationY = 0f
             }
         } else if (target.translationY < 0f && dy < 0) {
@@ -196,7 +196,7 @@ open class SpringBackLayout(context: Context) : ConstraintLayout(context), Sprin
                 consumed[1] = dy
                 target.translationY = ty
             } else {
-                consumed[1] = ty.absoluteValue.toInt()
+                consumed[1] = (target.translationY / factor).toInt()
                 target.translationY = 0f
             }
         }
@@ -252,13 +252,13 @@ open class SpringBackLayout(context: Context) : ConstraintLayout(context), Sprin
                             // so it only plays at an edge.
                             val isElastic1 = lastDx < 0 && target.canScrollHorizontally(-1)
                             val isElastic2 = lastDx > 0 && target.canScrollHorizontally(+1)
-                            if (!(isElastic1 || isElastic2)) {
+                            if (!(isElastic1 || isElastic2) && scrollIntervalMs > 0L) {
                                 // Estimated scroll velocity (px/s) scaled down to an overshoot distance
                                 val distance = lastDx
                                 // The px per ms of the last step, times 1000, gives px/s. For
                                 // lastDy = 20 over 16 ms that is 1250, and times 0.05 it becomes a
                                 // 62.5 px overshoot against the scroll direction. An interval of 0
-                                // makes the float division infinite or NaN before toInt clamps it.
+                                // skips the overshoot.
                                 val absoluteRotationalDistance = (1000f / scrollIntervalMs * distance).toInt()
                                 val rotationalDistance = -absoluteRotationalDistance * 0.05f
                                 animator.translationX(rotationalDistance)
@@ -267,7 +267,7 @@ open class SpringBackLayout(context: Context) : ConstraintLayout(context), Sprin
                         View.SCROLL_AXIS_VERTICAL -> {
                             val isElastic1 = lastDy < 0 && target.canScrollVertically(-1)
                             val isElastic2 = lastDy > 0 && target.canScrollVertically(+1)
-                            if (!(isElastic1 || isElastic2)) {
+                            if (!(isElastic1 || isElastic2) && scrollIntervalMs > 0L) {
                                 // Estimated scroll velocity (px/s) scaled down to an overshoot distance
                                 val distance = lastDy
                                 val absoluteRotationalDistance = (1000f / scrollIntervalMs * distance).toInt()
