@@ -705,7 +705,7 @@ public class Hapi {
                     int temp;
                     for (int i = 0; i < list.size(); i++) {
                         for (int j = 0; j < list.size(); j++) {
-                            if (list.get(i).weight > list.get(j).weight) {
+                            if (list.get(i).weight < list.get(j).weight) {
                                 if (list.get(i).order < list.get(j).order) {
                                     temp = list.get(i).order;
                                     list.get(i).order = list.get(j).order;
