@@ -744,7 +744,11 @@ public class Sera {
                             user.country = regionInfo.country;
                             // The country is written straight into the stored user instead of
                             // going through setUser, so cached content is not cleared.
-                            SP.get().putObject("user", user);
+                            UserInfo current = getUser();
+                            if (current.id == user.id) {
+                                current.country = regionInfo.country;
+                                SP.get().putObject("user", current);
+                            }
                             for (String s : 支持地区) {
                                 if (user.country.contains(s)) {
                                     PayerMax = 1;
