@@ -30,6 +30,8 @@ public class GoogleAppOpenAd extends AD implements LifecycleObserver , Applicati
 	private AppOpenAd 广告 = null;
 	private long loadTime = 0;
 
+	private boolean 预加载 = false;
+
 	private Activity 当前页面 ;
 
 	private final String id;
@@ -61,13 +63,18 @@ public class GoogleAppOpenAd extends AD implements LifecycleObserver , Applicati
 							GoogleAppOpenAd.this.loadTime = (new Date()).getTime();
 
 							// A finished load shows the ad at once if an activity is current,
-							// otherwise it stays until the next start.
-							showAdIfAvailable();
+							// unless it was fetched after a dismissal; otherwise it stays until the
+							// next start.
+							if ( !GoogleAppOpenAd.this.预加载 ) {
+								showAdIfAvailable();
+							}
+							GoogleAppOpenAd.this.预加载 = false;
 						}
 
 						@Override
 						public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 							// Called when an app open ad has failed to load.
+							GoogleAppOpenAd.this.预加载 = false;
 							try {
 								Log ( "加载谷歌开屏广告   失败\n"+loadAdError ) ;
 							} catch (Exception e) {
@@ -171,8 +178,9 @@ public class GoogleAppOpenAd extends AD implements LifecycleObserver , Applicati
 							// Set the reference to null so isAdAvailable() returns false.
 							GoogleAppOpenAd.this.广告 = null ;
 
-							// Fetching right after dismissal gets the next ad ready; this path
-							// also ends in showAdIfAvailable once the load succeeds.
+							// Fetching right after dismissal gets the next ad ready; it is kept
+							// for the next start instead of being shown once the load succeeds.
+							GoogleAppOpenAd.this.预加载 = true;
 							fetchAd();
 						}
 
