@@ -18,4 +18,8 @@ public class AdSize {
     public int getHeight() {
         return height;
     }
+
+    public int getHeightInPixels(Context context) {
+        return Math.round(height * context.getResources().getDisplayMetrics().density);
+    }
 }

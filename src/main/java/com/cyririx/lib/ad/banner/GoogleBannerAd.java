@@ -61,7 +61,7 @@ public class GoogleBannerAd
             // Only works when the container sits in a RelativeLayout; any other parent throws
             // here, is caught, and the height stays as it is.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mAdView.getLayoutParams();
-            layoutParams.height = adSize.getHeight();
+            layoutParams.height = adSize.getHeightInPixels(activity);
             mAdView.setLayoutParams(layoutParams);
         }
         catch (Exception e)
