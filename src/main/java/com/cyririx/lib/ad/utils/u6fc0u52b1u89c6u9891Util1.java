@@ -40,7 +40,7 @@ public class u6fc0u52b1u89c6u9891Util1 {
         }
         ad = new GoogleRewardedAd(context, adid);
         ad.ev("初始化 ---------------- ");
-        // Status 6 and 8 report success; 5 marks the ad as needing reload and reopens it; 7 and 9
+        // Status 6 and 8 report success, 2 (show failed) reports failure; 5 marks the ad as needing reload and reopens it; 7 and 9
         // preload the next ad silently.
         ad.addCallBack(new RewardVideoListener(this,onAdCallBack), new AD.OnAdLoadListener() {
             @Override
@@ -58,6 +58,8 @@ public class u6fc0u52b1u89c6u9891Util1 {
                 } else if (status == 7 || status == 9) {
                     ad.直接展示 = false;
                     ad.loadAD();
+                } else if (status == 2) {
+                    onAdCallBack.result(false, 10, 2);
                 }
             }
         });

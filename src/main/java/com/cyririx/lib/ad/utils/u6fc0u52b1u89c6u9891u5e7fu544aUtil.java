@@ -50,6 +50,8 @@ public class u6fc0u52b1u89c6u9891u5e7fu544aUtil {
             } else if (status == 7 || status == 9) {
                 ad.直接展示 = false;
                 ad.loadAD();
+            } else if (status == 2) {
+                onAdCallBack.result(false, 10, 2);
             }
         });
         // Initial preload; nothing is shown until loadAD or openAD sets 直接展示.

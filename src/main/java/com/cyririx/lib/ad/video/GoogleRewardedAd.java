@@ -77,6 +77,7 @@ public class GoogleRewardedAd
                 {
                     ex.printStackTrace();
                 }
+                showCallBack.onAdShow(2);
             }
             
             @Override
