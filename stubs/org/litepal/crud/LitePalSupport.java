@@ -4,8 +4,13 @@ package org.litepal.crud;
 
 import org.litepal.exceptions.LitePalSupportException;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class LitePalSupport {
     long baseObjId;
+    /** Fields that the next updateAll writes even at their default value. */
+    transient Set<String> fieldsToSetToDefault = new HashSet<>();
 
     public boolean isSaved() {
         return baseObjId > 0;
@@ -45,10 +50,17 @@ public class LitePalSupport {
 
     /**
      * Writes this entity's fields to every row the conditions match, leaving out fields that still
-     * hold their default value (0, false, null); the count of rows updated.
+     * hold their default value (0, false, null) unless set by setToDefault; the count of rows updated.
      */
     public int updateAll(String... conditions) {
         TableMapping mapping = TableMapping.of(getClass());
-        return mapping.update(mapping.values(this, true), conditions);
+        int count = mapping.update(mapping.values(this, true), conditions);
+        fieldsToSetToDefault.clear();
+        return count;
+    }
+
+    /** Makes the next updateAll write this field's default value too. */
+    public void setToDefault(String fieldName) {
+        fieldsToSetToDefault.add(fieldName);
     }
 }

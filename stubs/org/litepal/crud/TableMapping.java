@@ -91,13 +91,17 @@ public final class TableMapping {
         return false;
     }
 
-    /** The entity's field values; with skipDefaults, fields still at their Java default are left out. */
+    /**
+     * The entity's field values; with skipDefaults, fields still at their Java default are left out,
+     * except those set by setToDefault.
+     */
     ContentValues values(Object entity, boolean skipDefaults) {
         ContentValues values = new ContentValues();
         try {
             for (Field field : fields) {
                 Object value = field.get(entity);
-                if (skipDefaults && isDefault(value)) {
+                if (skipDefaults && isDefault(value)
+                        && !((LitePalSupport) entity).fieldsToSetToDefault.contains(field.getName())) {
                     continue;
                 }
                 String column = field.getName();

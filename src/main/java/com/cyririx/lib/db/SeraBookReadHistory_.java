@@ -58,6 +58,9 @@ public class SeraBookReadHistory_ {
                         history.setOpen_speech(open_speech);
                         // updateAll is used because the loaded row is rewritten by its bookId
                         // condition, not saved by its row id.
+                        if (Sera.getGender() == 0) history.setToDefault("gender");
+                        if (chapterId == 0) history.setToDefault("chapterId");
+                        if (open_speech == 0) history.setToDefault("open_speech");
                         history.updateAll("bookId = ? ", String.valueOf(bookId));
                         return;
                     }
