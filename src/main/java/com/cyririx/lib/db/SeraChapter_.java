@@ -80,6 +80,12 @@ public class SeraChapter_ {
         if (seraChapter != null) {
             seraChapter.setHaveZan(haveZan ? 1 : 0);
             seraChapter.setZan(zan);
+            if (!haveZan) {
+                seraChapter.setToDefault("haveZan");
+            }
+            if (zan == 0) {
+                seraChapter.setToDefault("zan");
+            }
             seraChapter.updateAll("userId = ? and bookId = ? and chapterId = ? ",
                     String.valueOf(userId),
                     String.valueOf(bookId),
