@@ -3,8 +3,8 @@ package com.cyririx.lib.db
 import org.litepal.LitePal
 
 object SeraContent_ {
-    fun get(bookId: Int, chapterId: Int): SeraContent {
-        // Returns the first row for this book and chapter; findFirst yields null when none exists.
+    fun get(bookId: Int, chapterId: Int): SeraContent? {
+        // Returns the first row for this book and chapter, or null when none exists.
         return LitePal.where("bookId = ? and chapterId = ? ", bookId.toString(), chapterId.toString()).findFirst(SeraContent::class.java)
     }
 
@@ -24,11 +24,11 @@ object SeraContent_ {
         hasLike: Int,
         lockStatus: Int
     ) {
-        get(bookId, chapterId).apply {
+        get(bookId, chapterId)?.apply {
             点赞数(likeCount)
             点赞(hasLike)
             状态(lockStatus)
-        }.save()
+        }?.save()
     }
 
     fun delete(bookId: Int) {
