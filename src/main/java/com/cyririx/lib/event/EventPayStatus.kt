@@ -8,9 +8,9 @@ import com.cyririx.lib.bean.Goods
  */
 class EventPayStatus(var status: String, var goods: Goods? = null) {
 
-    fun vip(): Boolean = goods?.商品标识!!.let { it == 3 || it / 1000 == 3 } && Sera.优惠券类型()== "vip"
+    fun vip(): Boolean = goods?.商品标识?.let { it == 3 || it / 1000 == 3 } == true && Sera.优惠券类型()== "vip"
 
-    fun coins(): Boolean = goods?.商品标识!!.let { it != 3 && it / 1000 != 3 } && Sera.优惠券类型()== "coins"
+    fun coins(): Boolean = goods?.商品标识?.let { it != 3 && it / 1000 != 3 } == true && Sera.优惠券类型()== "coins"
 
     fun isSuccess(): Boolean = status === "Success"
 
