@@ -286,10 +286,10 @@ public final class BackendServer {
             }
         }
 
-        /** Percent-decoding that keeps '+' (the app doesn't encode values: GMT+08:00 stays). */
+        /** Form decoding: '+' is a space, %XX a byte of UTF-8. */
         private static String decode(String s) {
             try {
-                return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+                return URLDecoder.decode(s, "UTF-8");
             } catch (Exception e) {
                 return s;
             }

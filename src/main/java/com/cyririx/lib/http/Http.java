@@ -21,6 +21,7 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -219,7 +220,7 @@ public class Http {
     }
 
     /**
-     * Builds "url?a=1&b=2" for logging and GET; the last & is removed, and values are not
+     * Builds "url?a=1&b=2" for logging and GET; the last & is removed, and values are
      * URL-encoded.
      */
     private String print(String url, HashMap<String, Object> parameter) {
@@ -227,7 +228,7 @@ public class Http {
             if (parameter != null && parameter.size() > 0) {
                 StringBuilder q = new StringBuilder();
                 for (String s : parameter.keySet()) {
-                    q.append(s).append("=").append(parameter.get(s)).append("&");
+                    q.append(s).append("=").append(URLEncoder.encode(String.valueOf(parameter.get(s)), "UTF-8")).append("&");
                 }
                 q.deleteCharAt(q.length() - 1);
                 url = url + "?" + q;
