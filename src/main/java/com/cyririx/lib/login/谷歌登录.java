@@ -49,7 +49,7 @@ public class 谷歌登录 extends 登录 {
                     String token = account.getIdToken();
                     String name = account.getDisplayName();
                     String email = account.getEmail();
-                    String avatar = Objects.requireNonNull(account.getPhotoUrl()).toString();
+                    String avatar = Objects.toString(account.getPhotoUrl(), "");
                     callback.result(googleId,token,name,email,avatar);
                 }else {
                     callback.fail(200,""+result.getStatus().getStatusCode());
