@@ -95,8 +95,10 @@ public class GoodsBean implements Serializable {
     public void set货币(String googlePrice, String currencyName) {
         try {
             log("谷歌商品: [谷歌价格 = " + googlePrice + ", 货币代号 = " + currencyName + "]");
-            // Commas are removed first so that "1,299.00" parses as 1299.00.
-            googlePrice = googlePrice.replace(",", "");
+            // Grouping separators are removed first and a decimal comma becomes a dot, so that
+            // "1,299.00" and "1.299,00" both parse as 1299.00.
+            googlePrice = googlePrice.replaceAll("[.,](?=\\d{3}(?!\\d))", "");
+            googlePrice = googlePrice.replace(",", ".");
             log("    谷歌商品: [谷歌价格 = " + googlePrice + ", 货币代号 = " + currencyName + "]");
 
 
