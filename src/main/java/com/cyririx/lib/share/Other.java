@@ -40,15 +40,15 @@ public class Other extends Share {
 
     /**
      * Builds a chooser of every app that accepts baseIntent, except LINE, Instagram, WhatsApp and
-     * Facebook. Each entry is a new intent with only a type and a package, so the subject and text
-     * extras of baseIntent are not carried over.
+     * Facebook. Each entry is a copy of baseIntent with the given type and a package, so the
+     * subject and text extras of baseIntent are carried over.
      */
     public Intent filter(Intent baseIntent, String title, String type, PackageManager mPackageManager) {
         try {
             List<Intent> targetedShareIntents = new ArrayList<Intent>();
             List<ResolveInfo> resInfo = mPackageManager.queryIntentActivities(baseIntent, 0);
             for (ResolveInfo p : resInfo) {
-                Intent newIntent = new Intent();
+                Intent newIntent = new Intent(baseIntent);
                 newIntent.setType(type);
                 ActivityInfo activityInfo = p.activityInfo;
                 if (match(activityInfo, Line.get().getPackageName())
@@ -131,7 +131,7 @@ public class Other extends Share {
 
     /**
      * Excludes any resolved activity whose lowercased package contains one of the four share
-     * targets' package names. The send intent keeps its extras, unlike in the public filter.
+     * targets' package names. The send intent keeps its extras.
      */
     private Intent filter(Intent sendIntent, String title, PackageManager packageManager) {
         Intent openInChooser = Intent.createChooser(sendIntent, title);
