@@ -538,9 +538,9 @@ public class HuoShan
         {
             jsonObject.put("book_id", bookId);
             jsonObject.put("page_source", page_source);
-            // is_collect carries the isCancel argument as passed, so the reported value equals the
-            // cancel flag.
-            jsonObject.put("is_collect", isCancel);
+            // is_collect carries the inverse of the isCancel argument, so a collect reports true
+            // and a cancel reports false.
+            jsonObject.put("is_collect", !isCancel);
             jsonObject.put("is_success", isSuccess);
             utmId(jsonObject);
         }
@@ -643,8 +643,8 @@ public class HuoShan
     public void unlock(int bookId, int chapterIndex, int chapterId, String methods, boolean success)
     {
         // Forwards with an empty coin type and zero quantity, so no coin fields are sent. The
-        // success flag lands in the aduio slot, so true marks the event as audio.
-        unlock(bookId, chapterIndex, chapterId, methods, "", 0, success);
+        // unlock is reported as a text unlock.
+        unlock(bookId, chapterIndex, chapterId, methods, "", 0, false);
     }
 
     /**
