@@ -985,8 +985,8 @@ public class SeraAnalytics {
         } else if (shown_from == 1) {
             shown = "home";
         }
-        // A report is sent only when all three values are non-empty.
-        if (!TextUtils.isEmpty(extraParamValue) && !TextUtils.isEmpty(shown) && !TextUtils.isEmpty(s)) {
+        // A report is sent only when shown and s are both non-empty.
+        if (!TextUtils.isEmpty(shown) && !TextUtils.isEmpty(s)) {
             SeraHuoShan.get().运营位弹窗曝光(extraParamValue, shown, s);
         }
     }
@@ -1038,7 +1038,7 @@ public class SeraAnalytics {
         } else if (shown_from == 1) {
             shown = "home";
         }
-        if (!TextUtils.isEmpty(extraParamValue) && !TextUtils.isEmpty(shown) && !TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(shown) && !TextUtils.isEmpty(s)) {
             SeraHuoShan.get().运营位弹窗(extraParamValue, shown, s);
         }
     }
