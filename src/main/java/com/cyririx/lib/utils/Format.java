@@ -155,10 +155,10 @@ public class Format {
 
     public static String formatDate(long millis, String pattern, Locale locale) {
         String result;
-        // Below API 26 java.time is missing, so SimpleDateFormat is used, and an empty pattern is
-        // not replaced there.
+        // Below API 26 java.time is missing, so SimpleDateFormat is used, with the same fallback
+        // for a null or blank pattern.
         if (Build.VERSION.SDK_INT < 26) {
-            SimpleDateFormat sdf = new SimpleDateFormat(pattern, locale);
+            SimpleDateFormat sdf = new SimpleDateFormat(pattern == null || pattern.trim().equals("") ? "yyyy-MM-dd HH:mm:ss" : pattern, locale);
             result = sdf.format(new Date(millis));
         } else {
             LocalDateTime pformat = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault());
