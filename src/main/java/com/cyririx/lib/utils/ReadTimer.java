@@ -47,7 +47,8 @@ public class ReadTimer {
         mDisposable = Observable.interval(延迟启动时间, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
-                    阅读时长 = l;
+                    if (l > 0)
+                        阅读时长++;
                 });
         延迟启动时间 = 0;
     }
