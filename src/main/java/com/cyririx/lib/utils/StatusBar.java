@@ -122,8 +122,8 @@ public class StatusBar {
     }
 
     /**
-     * Tries both vendor routes and then the platform flag. The platform call replaces every
-     * visibility flag with a single one, so flags set earlier are lost. `color` is a resource id,
+     * Tries both vendor routes and then the platform flag. The platform call toggles only the
+     * light status bar flag, so flags set earlier are kept. `color` is a resource id,
      * not a color value.
      */
     public static void setStyle(Activity activity, int color, boolean dark) {
@@ -133,7 +133,7 @@ public class StatusBar {
             //meizu
             StatusBar.FlymeSetStatusBarLightMode(activity, dark);
             //android
-            activity.getWindow().getDecorView().setSystemUiVisibility(dark? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            StatusBar.setStatusBarMode(activity, dark);
             activity.getWindow().setStatusBarColor(activity.getResources().getColor(color));
         } catch (Exception e) {
             e.printStackTrace();
