@@ -96,7 +96,7 @@ public class Timer {
     public void 轮询器(int time, OnTimerCallBack back) {
         dispose();
 
-        mDisposable = Observable.interval(0, time, TimeUnit.SECONDS)
+        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     Log.e("zzs", "轮询器: " + Format.formatDate(System.currentTimeMillis(), "hh:MM:ss.SSS") + "    " + l);
