@@ -37,7 +37,7 @@ public class ZoomOutPageTwoTransformer implements ViewPager.PageTransformer {
     public void transformPage(@NotNull View page, float position) {
         if (position == 0) {
             page.setScaleX(1f);
-            page.setScaleX(1f);
+            page.setScaleY(1f);
             page.setTranslationX((float) -paddingX);
             page.setTranslationY(0f);
         } else {
@@ -45,7 +45,7 @@ public class ZoomOutPageTwoTransformer implements ViewPager.PageTransformer {
             // or more gives 0.75.
             float mScaleFactor = (float) Math.max(1 - (Math.abs(position) * (1 - MIN_SCALE)), MIN_SCALE);
             page.setScaleX(mScaleFactor);
-            page.setScaleX(mScaleFactor);
+            page.setScaleY(mScaleFactor);
             double diffX = 0;
             // Pages beyond the first neighbour are pulled left by the width they lose through
             // scaling, so the stacked cards stay close together.
