@@ -18,7 +18,7 @@ class ComicRecyclerViewLayoutManager protected constructor() : LinearLayoutManag
     if (scaleController.scaleFactor > scaleController.minScale) {
       // 同步放大系数
       de = (dy / scaleController.scaleFactor).toInt()
-      if (de < 0) {
+      if (dy < 0) {
         if (scaleController.translateY - dy < 0f) {
           // 可以垂直平移
           scaleController.translateY -= dy
