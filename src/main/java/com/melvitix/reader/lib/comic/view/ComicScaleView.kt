@@ -75,6 +75,7 @@ class ComicScaleView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
               factor > mMaxScale -> mMaxScale
               else -> factor
             }
+            invalidate()
 
             return true
           }
@@ -197,18 +198,18 @@ class ComicScaleView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
     // collapses to centring it; otherwise translation may run from 0 down to max.
     val max = width - contentW * tScale
     val maxX = if (max > 0f) max / 2f else 0f
-    val minX = max
+    val minX = min(max, maxX)
     // The bounds are shifted by the base offset because mTranslateX is applied on top of
     // baseOffsetX in the draw matrix.
-    return IntRange((maxX - baseOffsetX).toInt(), (minX - baseOffsetX).toInt())
+    return IntRange((minX - baseOffsetX).toInt(), (maxX - baseOffsetX).toInt())
   }
 
   private fun getVerticalBounds(tScale: Float): IntRange {
     val contentH = mContentHeight * mBaseScale
     val max = height - contentH * tScale
     val maxY = if (max > 0f) max / 2f else 0f
-    val minY = max
-    return IntRange((maxY - baseOffsetY).toInt(), (minY - baseOffsetY).toInt())
+    val minY = min(max, maxY)
+    return IntRange((minY - baseOffsetY).toInt(), (maxY - baseOffsetY).toInt())
   }
 
   // 图片是否允许平移
