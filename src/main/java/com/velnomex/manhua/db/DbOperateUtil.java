@@ -158,9 +158,9 @@ public class DbOperateUtil {
 
         List<ChapterInfo> chapterInfos = DataSupport.where("bookId = ? ", String.valueOf(bookId)).find(ChapterInfo.class);
         int lastChapterId=0;
-        // Needs at least two rows; a catalogue of exactly one chapter yields 0. The last row is
+        // An empty catalogue yields 0. The last row is
         // taken in storage order, not by the highest chapterId.
-        if(chapterInfos.size()>1){
+        if(chapterInfos.size()>0){
             lastChapterId=chapterInfos.get(chapterInfos.size()-1).getChapterId();
         }
         return lastChapterId;
