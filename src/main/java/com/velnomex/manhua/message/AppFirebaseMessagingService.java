@@ -71,10 +71,10 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Both branches fix request code 0, and a PendingIntent is matched by intent filter rather
      * than by extras, so a newer push can get back the same one-shot PendingIntent as an earlier
-     * one.
+     * one; FLAG_UPDATE_CURRENT replaces its extras with the newer push's.
      */
     private void sendNotification(Intent intent, RemoteMessage.Notification notification) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The notification title fills the content title, and the body fills the content text
         // below it.
         String messageBody = notification.getTitle();
