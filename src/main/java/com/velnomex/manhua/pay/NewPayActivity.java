@@ -396,7 +396,7 @@ public class NewPayActivity extends Activity {
             mBinding.tvDiscount.setVisibility(View.GONE);
             mBinding.discountCountdown.setVisibility(View.GONE);
             if (countDownTimer != null) {
-                // Only the field is cleared; a timer that is already running is not stopped here.
+                countDownTimer.cancel();
                 countDownTimer = null;
             }
             SkuRepository.INSTANCE.fetchSkuGoods(new OnSeraCallBack() {
@@ -588,6 +588,9 @@ public class NewPayActivity extends Activity {
      * folded into the hour count.
      */
     private void showCountDown(long timeEnd) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(timeEnd-System.currentTimeMillis(), 100) {
             @SuppressLint("SetTextI18n")
             @Override
@@ -974,6 +977,10 @@ public class NewPayActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
