@@ -48,7 +48,7 @@ public class PayChannelLayout extends LinearLayout {
 
     /**
      * Replaces the list with ls, then selects the channel saved under "pay_select_channel" if it
-     * is among the first four shown, else the first one. An empty ls throws on get(0).
+     * is among the first four shown, else the first one. An empty ls selects nothing.
      */
     private void channelListData(List<PayChannels.Channel> ls) {
         // Clears the old list before dropping it; if the old list is the same object as ls, this
@@ -70,6 +70,9 @@ public class PayChannelLayout extends LinearLayout {
         // Only the first four channels are shown at first, so a saved index of 4 or more falls
         // back to the first channel.
         channelAdapter.setData(channelList.subList(0, Math.min(channelList.size(), 4)));
+        if (channelList.isEmpty()) {
+            return;
+        }
         if (index < 4) {
 //如果有在展示范围内则选中他
             channel = channelList.get(index);
