@@ -630,8 +630,8 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                 startDecryptTask(this.chapter);
             } else {
                 // A chapter id of 0 means there is no neighbour in that direction. Going down (12)
-                // asks the server whether a newer chapter exists; going up or jumping shows the
-                // login-or-pay toast instead.
+                // asks the server whether a newer chapter exists; jumping shows the login-or-pay
+                // toast instead, and going up just ends loading.
                 if (0 != chapterId) {
                     //从服务器获取章节内容
                     fetchChapterContent(chapterId, dir);
@@ -639,8 +639,11 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                     if (dir == 12) {
                         queryNextChapter(this.chapterId);
                     } else {
+                        loadingChapter = false;
                         //抛出buy提示
-                        Toast.singleToast(getString(R.string.need_login_or_pay));
+                        if (dir != 11) {
+                            Toast.singleToast(getString(R.string.need_login_or_pay));
+                        }
                         mBinding.pageStatus.hide();
                     }
                 }
@@ -692,8 +695,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
             public void onResult(String s) {
                 try {
                     JSONObject json = new JSONObject(s);
-                    // A non-zero error leaves the loading row and loadingChapter set; neither is
-                    // reset on that path.
+                    // A non-zero error hides the loading row and resets loadingChapter.
                     if (json.optInt("error") == 0) {
                         JSONObject json1 = json.optJSONObject("data");
                         if (json1.getInt("has_next") == 1) {
@@ -704,6 +706,10 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                         } else {
                             toUrgeActivity();
                         }
+                    } else {
+                        adapter.setLoading(false, false);
+                        mBinding.pageStatus.hide();
+                        loadingChapter = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
