@@ -261,10 +261,13 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
                             if (listType == 2){
                                 fetchedBooks = bean.data.adsBook;
                                 // For type 2, starts the polling handler when the response carries
-                                // an ad-free deadline.
+                                // an ad-free deadline that is still ahead.
                                 if (Sera.广告限免中 == 1){
                                     adsViewDue = bean.data.ads_view_due;
-                                    handler.sendEmptyMessage(0);
+                                    if (adsViewDue > System.currentTimeMillis()){
+                                        handler.removeMessages(0);
+                                        handler.sendEmptyMessage(0);
+                                    }
                                 }
                             } else if (listType == 3){
                                 fetchedBooks = bean.data.discountBook;
