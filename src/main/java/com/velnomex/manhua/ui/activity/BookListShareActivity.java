@@ -43,7 +43,7 @@ public class BookListShareActivity extends BaseActivity<ActivityBookListBinding>
     private final int pageSize = 20;
     /**
      * Set when a request starts and kept true once a short or failed page shows the list has
-     * ended. Nothing in this class resets it, not even refresh().
+     * ended. Only a full page clears it again.
      */
     private boolean loading = false;
     BookListAdapter2 adapter;
@@ -107,9 +107,7 @@ public class BookListShareActivity extends BaseActivity<ActivityBookListBinding>
                     if (bookStores.error == 0) {
                         // A page shorter than pageSize, for example 7 of 20 books, is taken as the
                         // last one, so the footer switches to its end state.
-                        if (bookStores.data.book.size() < pageSize) {
-                            loading = true;
-                        }
+                        loading = bookStores.data.book.size() < pageSize;
                         if (loading) {
                             adapter.setFootState(2, false);
                         } else {
@@ -228,11 +226,15 @@ public class BookListShareActivity extends BaseActivity<ActivityBookListBinding>
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.c1));
         mBinding.swipeRefreshLayout.setOnRefreshListener(() -> refresh());
-        // This listener only calls super, so scrolling never requests the next page.
+        // Reaching the bottom requests the next page unless a request is running or the list ended.
         mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                if (dy > 0 && !loading && !recyclerView.canScrollVertically(1)) {
+                    page++;
+                    getData();
+                }
             }
         });
         adapter.setClickListener(book -> onBookClicked(book));
