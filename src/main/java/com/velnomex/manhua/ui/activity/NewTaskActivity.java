@@ -248,10 +248,11 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
                             User.今天签到(canSign);
                             updateSignInButton(canSign);
                             mBinding.signInLay.init(day, newTaskResult.DAILY_CHECK_IN);
-                            // day is -1 here when no check-in entry has status 1 or 2, so get(day
-                            // - 1) would throw; the outer catch then skips the ad, list, VIP and
-                            // reading sections below.
-                            mBinding.signInLay.status(day, newTaskResult.DAILY_CHECK_IN.get(day - 1));
+                            // day is -1 here when no check-in entry has status 1 or 2, so the
+                            // status lookup is skipped in that case.
+                            if (day > 0) {
+                                mBinding.signInLay.status(day, newTaskResult.DAILY_CHECK_IN.get(day - 1));
+                            }
                             // When the user can still sign in, the counter shows the pending day
                             // itself; otherwise it shows one less, e.g. day 4 with canSign false
                             // shows 3.
