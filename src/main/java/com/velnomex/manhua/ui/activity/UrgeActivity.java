@@ -284,6 +284,9 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
         ((ActivityUrgeBinding) this.mBinding).tips4.setText(String.valueOf(info.reward_money));
         if (info.reward_info.size() > 0) {
             ((ActivityUrgeBinding) this.mBinding).avatarOne.setAvatar(info.reward_info.get(0).avatar);
+            ((ActivityUrgeBinding) this.mBinding).avatarOne.setVisibility(0);
+            ((ActivityUrgeBinding) this.mBinding).avatarTwo.setVisibility(0);
+            ((ActivityUrgeBinding) this.mBinding).avatarThree.setVisibility(0);
             // Avatar slots follow the size of the list: one entry hides slots two and three, two
             // entries hide slot three, and three or more fill all slots.
             if (info.reward_info.size() < 2) {
@@ -345,7 +348,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                         if (UrgeActivity.this.noMore) {
                             ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bottomIv.setImageResource(R.drawable.default_cover);
                         } else {
-                            UrgeActivity.this.recommendList.addAll(UrgeActivity.this.books);
+                            UrgeActivity.this.recommendList.addAll(data.data.book);
                             BrandConfig.INSTANCE.loadLoadingImage(UrgeActivity.this.mContext, ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bottomIv);
                         }
                         UrgeActivity.this.adapter.setData(UrgeActivity.this.recommendList);
