@@ -103,9 +103,8 @@ public class UserBenefitActivity extends Activity {
      */
     private void loadData(String data) {
         try {
-            // A null extra throws here. The exception is caught below, and the catch closes the
-            // page instead of loading from the network.
-            if (data.isEmpty()) {
+            // A null or empty extra loads the data from the network.
+            if (TextUtils.isEmpty(data)) {
                 ApiUtil.get().新人福利页(new OnSeraCallBack<String>() {
 
                     @Override
@@ -118,6 +117,10 @@ public class UserBenefitActivity extends Activity {
                             // 解析书籍列表数据
                             List<ListBookBean> list = new Gson().fromJson(s, new TypeToken<List<ListBookBean>>() {
                             }.getType());
+                            if (list == null || list.isEmpty()) { // 无数据，直接关闭页面
+                                finish();
+                                return;
+                            }
 
                             // 更新列表适配器
                             bookAdapter.setData(list);
@@ -129,9 +132,8 @@ public class UserBenefitActivity extends Activity {
                             // 隐藏顶部栏，显示内容区，并绑定第一本书籍
                             binding.topLay1.setVisibility(View.INVISIBLE);
                             showContent();
-                            // The list must have at least one entry. If it is empty, get(0)
-                            // throws, which the outer catch turns into finish() on the direct
-                            // path.
+                            // The list has at least one entry here. An empty or missing list closes
+                            // the page above, as the outer catch does on the direct path.
                             bindBook(list.get(0));
                         } else { // 数据异常，直接关闭页面
                             finish();
