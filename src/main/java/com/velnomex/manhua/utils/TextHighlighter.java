@@ -108,7 +108,7 @@ public class TextHighlighter {
             String keyword = matcher.group();
             int start = text.indexOf(keyword);
             // 高亮第一个数字及其后一个字符
-            int end = start + keyword.length() + 1;
+            int end = Math.min(start + keyword.length() + 1, text.length());
 
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
