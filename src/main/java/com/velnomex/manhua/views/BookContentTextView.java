@@ -40,7 +40,7 @@ public class BookContentTextView extends TextView {
         int index = text.indexOf("《");
         int endIndex = text.indexOf("》");
 
-        while (index >= 0 && endIndex >= 0) {
+        while (index >= 0 && endIndex >= 0 && endIndex > index) {
             String first = text.substring(0, index);
             append(first);
 
