@@ -440,6 +440,7 @@ public class ChongZhiHuoDong21Layout extends FrameLayout {
                 for (int i = 0; i < list.size(); i++) {
                     if (curId == list.get(i).planId) {
                         selectTab(i, list.get(i));
+                        setVisibility(VISIBLE);
                         return;
                     }
                 }
