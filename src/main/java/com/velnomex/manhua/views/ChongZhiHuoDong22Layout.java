@@ -91,8 +91,16 @@ public class ChongZhiHuoDong22Layout extends FrameLayout {
 
     private double pro;
 
+    private RechargeActivityBean mBean;
+
     @SuppressLint("SetTextI18n")
     private void selectTab(RechargeActivityBean bean) {
+
+        if (mBean != null && mBean != bean && mBean.timer != null) {
+            mBean.timer.dispose();
+            mBean.timer = null;
+        }
+        mBean = bean;
 
         mBinding.dayTv.setText(bean.rewardValue);
 
@@ -310,15 +318,15 @@ public class ChongZhiHuoDong22Layout extends FrameLayout {
                 }
             }
 
+            // Made visible first so that selectTab can still hide an expired bean.
+            setVisibility(VISIBLE);
+
             try {
-                // Any error while binding is ignored, and the view is still made visible below.
+                // Any error while binding is ignored, and the view stays visible.
                 selectTab(d);
             } catch (Exception ignored) {
 
             }
-
-            // This can override the GONE that selectTab sets for an expired bean.
-            setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
         }
