@@ -91,9 +91,13 @@ public class TipTextView extends TextView {
         mPath.lineTo(b, 0);
         // Decoded on every draw and recycled right after, so no bitmap is held between frames.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), background);
-        canvas.drawBitmap(bitmap, null, new Rect(0, 0, getWidth(), getHeight()), mPaint);
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, null, new Rect(0, 0, getWidth(), getHeight()), mPaint);
+        }
         canvas.drawTextOnPath(text, mPath, 0, 0, mPaint);
-        bitmap.recycle();
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
     }
 
     /**
