@@ -128,12 +128,11 @@ public class RewardDialog extends BaseDialog<DialogRewardBinding, OnSeraCallBack
     /**
      * The chosen amount is checked in this order: more than the balance sends the user to the pay
      * page, a positive amount needs a logged-in user (id 0 means none), and zero or less shows a
-     * toast. reward_init needs at least selectedIndex entries or this throws.
+     * toast. An option beyond the end of reward_init counts as zero.
      */
     private void onConfirmClicked(UrgeBean.UrgeInfo urgeInfo, int book_id, View v) {
-        // If the selected entry is out of range this line throws, and the click handler does not
-        // catch it.
-        int coupon = urgeInfo.reward_init.get(selectedIndex - 1).coupon;
+        // If the selected entry is out of range the amount is zero, which shows the toast below.
+        int coupon = selectedIndex <= urgeInfo.reward_init.size() ? urgeInfo.reward_init.get(selectedIndex - 1).coupon : 0;
         if (coupon > urgeInfo.userCoupon_float) {
             Toast.singleToast(2131887001);
             PageJumper.getInstance().startNewPay(mContext, bookId, "pay",book_id);
