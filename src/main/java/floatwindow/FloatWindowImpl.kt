@@ -116,6 +116,7 @@ class FloatWindowImpl(private val builder: Builder) : FloatWindow {
             // Unregisters before the attached check, so a show that has not attached yet also
             // stops following resumes.
             activity?.application?.unregisterActivityLifecycleCallbacks(cbs)
+            handler.removeCallbacksAndMessages(null)
             if (!attached) return
             attached = false
             windowManager?.removeView(builder.view)
