@@ -132,8 +132,8 @@ object TextLayout {
             } else {
                 //其他语言
 
-                paragraph.split("").forEach {
-                    // split("") yields empty first and last elements, which are skipped here.
+                splitCodePoints(paragraph).forEach {
+                    // Each element is one whole code point; empty elements, if any, are skipped here.
                     if (it.isNotEmpty()) {
                         words.add(
                             Word(
@@ -176,7 +176,7 @@ object TextLayout {
         // 定义字符缓存的测量宽度
         var charBuilderWidth = 0.00f
         // 遍历单字
-        word.split("").forEach { char ->
+        splitCodePoints(word).forEach { char ->
             //单字宽度
             val charWidth = paint.measureText(char)
 
@@ -211,6 +211,20 @@ object TextLayout {
 
         // 返回处理结果
         return words
+    }
+
+    /**
+     * 按码点拆分文字
+     */
+    private fun splitCodePoints(text: String): List<String> {
+        val result = ArrayList<String>()
+        var i = 0
+        while (i < text.length) {
+            val next = i + Character.charCount(text.codePointAt(i))
+            result.add(text.substring(i, next))
+            i = next
+        }
+        return result
     }
 
     /**
