@@ -172,7 +172,7 @@ class MusicService : Service() {
     private fun moveChapter(step: Int) {
         val index = p + step
         if (index < 0 || index >= w.size) {
-            setState(t)
+            setState(if (t == 0 && !player.isPlaying) 2 else t)
             sendContent(17)
             return
         }
