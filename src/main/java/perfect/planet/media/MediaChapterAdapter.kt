@@ -23,7 +23,7 @@ class MediaChapterAdapter(context: Context) : BaseAdapter<ItemMediaChapterBindin
     private fun formatTime(ms: Int): String {
         // Whole minutes, padded to two digits; for example, 125000 ms gives "02".
         val min = ms / 60000
-        val sec = ms % 60
+        val sec = (ms / 1000) % 60
         return "${if (min < 10) "0$min" else min}:${if (sec < 10) "0$sec" else sec}"
     }
 
