@@ -101,13 +101,12 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
             }
         } else {
             try {
-                // This callback may run on a thread without a Looper; prepare lets Toast post
-                // there, and loop blocks that thread until its Looper quits, so finish() below
-                // waits on that.
-                Looper.prepare()
-                mBinding.loading.visibility = View.GONE
-                Toast.singleToast("Try again later")
-                Looper.loop()
+                // This callback may run on a thread without a Looper, so the view and Toast work
+                // is posted to the main thread.
+                runOnUiThread {
+                    mBinding.loading.visibility = View.GONE
+                    Toast.singleToast("Try again later")
+                }
             } catch (e: Exception) {
 
             }
@@ -392,10 +391,10 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                         checkOrderStatus(channel, goods, it.clientOrderId!!, it.serverOrderId!!)
                     } catch (e: Exception) {
                         try {
-                            Looper.prepare()
-                            Toast.singleToast("Unknown error")
-                            mBinding.loading.visibility = View.GONE
-                            Looper.loop()
+                            runOnUiThread {
+                                Toast.singleToast("Unknown error")
+                                mBinding.loading.visibility = View.GONE
+                            }
                         } catch (e: Exception) {
 
                         }
@@ -450,18 +449,18 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                         }
                     } catch (e: Exception) {
                     }
-                    try {
-                        Looper.prepare()
-                        if (null == it.details) {
-                            Toast.centerToast("onError： ${it.payment!!.type}")
-                        } else {
-                            Toast.centerToast("onError： ${it.payment!!.type} -- ${it.details!!.code} -- ${it.details!!.msg}")
+                    runOnUiThread {
+                        try {
+                            if (null == it.details) {
+                                Toast.centerToast("onError： ${it.payment!!.type}")
+                            } else {
+                                Toast.centerToast("onError： ${it.payment!!.type} -- ${it.details!!.code} -- ${it.details!!.msg}")
+                            }
+                            // Hides loading on the main thread; finish() below runs on the
+                            // callback thread regardless.
+                            mBinding.loading.visibility = View.GONE
+                        } catch (e: Exception) {
                         }
-                        // Hides loading from the callback thread after preparing a Looper; if that
-                        // throws, the catch still lets finish() run.
-                        mBinding.loading.visibility = View.GONE
-                        Looper.loop()
-                    } catch (e: Exception) {
                     }
                     finish()
                 }
@@ -522,11 +521,11 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                     } catch (e: Exception) {
                     }
                     try {
-                        Looper.prepare()
-                        // A paused payment only hides loading and finishes; it posts no cancel
-                        // event and shows no toast.
-                        mBinding.loading.visibility = View.GONE
-                        Looper.loop()
+                        runOnUiThread {
+                            // A paused payment only hides loading and finishes; it posts no cancel
+                            // event and shows no toast.
+                            mBinding.loading.visibility = View.GONE
+                        }
                     } catch (e: Exception) {
                     }
                     finish()
