@@ -1534,9 +1534,9 @@ class NewReaderActivity : FragmentActivity(){
         readerUtils.likeChapter(bookId, chapterId, object : OnSeraCallBack<Int> {
             override fun onResult(result: Int, resultData: Int) {
                 if (result == 1 && resultData == 1) {
-                    // Reads the item at chapterIndex2 when the like result arrives, so it assumes
+                    // Reads the last clicked item when the like result arrives, so it assumes
                     // the adapter still holds a ReaderOtherHolder at that index.
-                    val chapterDetailBundle = mBinding.readerView.adapter.items[chapterIndex2] as ReaderOtherHolder
+                    val chapterDetailBundle = mBinding.readerView.adapter.items[lastPosition] as ReaderOtherHolder
                     // The count is only raised if the chapter was not already liked, so a repeated
                     // success cannot count twice.
                     if (chapterDetailBundle.chapter.user_chapter_detail_info.have_zan == 0) {
@@ -1710,9 +1710,13 @@ class NewReaderActivity : FragmentActivity(){
         }
         EventBus.getDefault().unregister(this)
         // 计时器, bookInfo-free state and brightnessObserver are lateinit. If onCreate finished early
-        // on book id 0, accessing them here throws UninitializedPropertyAccessException.
-        计时器.dispose()
-        contentResolver.unregisterContentObserver(brightnessObserver)
+        // on book id 0 they were never set, so they are only released when initialised.
+        if (this::计时器.isInitialized) {
+            计时器.dispose()
+        }
+        if (this::brightnessObserver.isInitialized) {
+            contentResolver.unregisterContentObserver(brightnessObserver)
+        }
     }
 
     override fun onKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
@@ -1877,6 +1881,12 @@ class NewReaderActivity : FragmentActivity(){
                 return
             }
             showErrorStates()
+            mBinding.readerView.clearChapters()
+            chapterContents.clear()
+            chapterFlags.clear()
+            chapterList = ArrayList()
+            计时器 = ReadTimer(bookId)
+            readerUtils.loadBookInfo(bookId, true)
             // readerUtils was built from the first intent, but the jump uses the freshly read ids.
             readerUtils.jumpToChapter(bookId, chapterOrder, chapterId)
 
