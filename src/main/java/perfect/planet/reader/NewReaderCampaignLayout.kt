@@ -71,7 +71,7 @@ class NewReaderCampaignLayout : FrameLayout {
                 val url = item.material.img
                 // Same image URL as last bind: only re-show the view and skip the reload, so
                 // re-binding a chapter with unchanged material does not restart the image load.
-                if(TextUtils.equals(imageUrl,url)){
+                if(!TextUtils.isEmpty(url) && TextUtils.equals(imageUrl,url)){
                     visibility = View.VISIBLE
                     return
                 }
