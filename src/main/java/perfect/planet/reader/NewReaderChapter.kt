@@ -112,6 +112,9 @@ class NewReaderChapter(context: Context, set: AttributeSet?) : LinearLayout(cont
         if (::window.isInitialized) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
+        if (!mBinding.sortBtn.isSelected && chapters.isNotEmpty()) {
+            adapter.setData(chapters)
+        }
         adapter.setChapterId(currentChapterId)
         scrollToPosition(adapter.getCurrentIndex())
         if (ReaderSettings.isNightMode){
@@ -125,8 +128,8 @@ class NewReaderChapter(context: Context, set: AttributeSet?) : LinearLayout(cont
             mBinding.refreshLayout.setBackgroundColor(Color.parseColor("#F4F5F9"))
             mBinding.line.setBackgroundColor(Color.parseColor("#EEEEEE"))
         }
-        // Every time the panel opens, the button is set to ascending. The list itself keeps
-        // whatever order it last had.
+        // Every time the panel opens, the button is set to ascending. The list itself is put
+        // back in ascending order above.
         mBinding.sortBtn.isSelected = true
         updateSortButton()
         mBinding.root.visibility = View.VISIBLE
