@@ -92,6 +92,20 @@ public class NewReaderCouponLayout extends FrameLayout {
         }.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     private void refresh() {
         Log.d("zzszzszzs", "      优惠券(0)  " +(discount == null ? "null" : discount.getId()));
         try {
@@ -247,7 +261,8 @@ public class NewReaderCouponLayout extends FrameLayout {
                                 .load(imageUrl)
                                 .into(binding.couponDialogIv);
                         // The countdown path leaves the visibility as it was, while this path
-                        // makes the view visible.
+                        // makes the view and its layout visible.
+                        binding.flLayout.setVisibility(VISIBLE);
                         setVisibility(VISIBLE);
                         return;
                     }
