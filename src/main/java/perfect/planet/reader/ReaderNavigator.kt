@@ -522,12 +522,11 @@ class ReaderNavigator(private val context: Context, private val intent: Intent) 
 
             val totalProgress: Float
             // Each chapter is 100 / chapterCount percent. For example, with 10 chapters at
-            // chapterPosition 2 and page 5 of 10, this gives 10 * 3 + 10 * 0.5 = 35.00. Because of
-            // the +1, the first page of a chapter already counts that whole chapter. A
+            // chapterPosition 2 and page 5 of 10, this gives 10 * 2 + 10 * 0.5 = 25.00. A
             // chapterCount or pageCount of 0 gives Infinity or NaN.
             val chapterProgress = 100f / page.chapterCount
-            totalProgress = chapterProgress * (page.chapterPosition + 1)
-            val chapterProgress1 = chapterProgress * (page.pagePosition.toFloat() / page.pageCount)
+            totalProgress = chapterProgress * page.chapterPosition
+            val chapterProgress1 = chapterProgress * ((page.pagePosition + 1).toFloat() / page.pageCount)
             // "%.2f" uses the default locale, so the decimal mark may be a comma.
             val progress = "%.2f".format(totalProgress + chapterProgress1)
 
