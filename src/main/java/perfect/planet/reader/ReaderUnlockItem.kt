@@ -120,6 +120,8 @@ class ReaderUnlockItem(/*外部参数*/
     */
    private fun bindUnlockState(position: Int, binding: NewReaderUnlockBinding, book: SeraBookInfo, bookInfo: SeraBookInfoByUser, chapter: 章节内容) {
         val brand = BrandConfig
+        binding.btn.visibility = View.VISIBLE
+        binding.adTv.visibility = View.GONE
        applyViewStyle(binding.btn)
         if (Sera.getUser().id == 0) {
             // 未登陆
