@@ -656,8 +656,8 @@ public class PopupAndFloatingLayout extends FrameLayout {
 
             });
 
-            // Both arrays are parsed. Whichever callback runs last decides the shown list and
-            // discount_type.
+            // Both arrays are parsed. Whichever non-empty result comes last decides the shown list and
+            // discount_type; an empty vipDiscount shows the empty list only when no coins list is stored.
             SkuRepository.INSTANCE.parsePopupConfigs(data.optJSONArray("vipDiscount"), new OnSeraCallBack(){
 
               @Override
@@ -671,7 +671,9 @@ public class PopupAndFloatingLayout extends FrameLayout {
                       return;
                     }
                   }
-                  discountShow(new ArrayList<>(),源,点,bookId,true);
+                  if (Sera.优惠券列表() == null || Sera.优惠券列表().isEmpty()) {
+                    discountShow(new ArrayList<>(),源,点,bookId,true);
+                  }
                 }catch (Exception e) {
 
                 }
@@ -849,7 +851,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
       });
       mBinding.couponDialogClose.setOnClickListener(v -> {
         mBinding.couponDialog.setVisibility(View.GONE);
-        if (showFloat) {
+        if (showFloat && discountBean != null) {
           mBinding.couponFloat.setVisibility(View.VISIBLE);
           showCountDown(discountBean.getEndTime(), true);
         }else {
@@ -1102,7 +1104,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
       });
       mBinding.couponDialogClose.setOnClickListener(v -> {
         mBinding.couponDialog.setVisibility(View.GONE);
-        if (showFloat) {
+        if (showFloat && discountBean != null) {
           mBinding.couponFloat.setVisibility(View.VISIBLE);
           showCountDown(discountBean.getEndTime(), true);
         }else {
