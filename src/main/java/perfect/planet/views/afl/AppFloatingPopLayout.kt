@@ -197,8 +197,28 @@ class AppFloatingPopLayout @JvmOverloads constructor(
     }
 
     private var cd: CountDownTimer? = null
+    private var cdEndTime = 0L
+    private var resumeOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            start(cdEndTime, callBack)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (cd != null) {
+            cd?.cancel()
+            cd = null
+            resumeOnAttach = true
+        }
+        super.onDetachedFromWindow()
+    }
 
     private fun start(endTime: Long, callBack: OnSeraCallBack<Int>) {
+        cdEndTime = endTime
         // Cancels any running timer so two countdowns never write to the same text view.
         if (cd != null) {
             cd?.cancel()
