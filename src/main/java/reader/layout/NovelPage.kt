@@ -41,8 +41,8 @@ data class NovelPage(
                 height += line.height
             }
             // Half of the last line's height is added as bottom slack
-            height += lines.last().height / 2
-            // Throws when lines is empty, since last() needs an element.
+            lines.lastOrNull()?.let { height += it.height / 2 }
+            // Nothing is added when lines is empty.
             return height.toInt()
         }
 
