@@ -125,27 +125,18 @@ object DiscountRepository {
                                 json.optJSONObject("data")?.let {
                                     val jsonDiscount = it.optJSONArray("discount")
                                     val jsonVipDiscount = it.optJSONArray("vipDiscount")
-                                    // Both arrays are parsed against the same cache key. Whichever
-                                    // parse finishes last overwrites the stored list, and back may
-                                    // be called once for each array.
-                                    parseDiscountArray(jsonDiscount, object : OnSeraCallBack<List<CouponBean>?> {
+                                    // Both arrays are parsed as one list under the same cache key,
+                                    // so back is called at most once.
+                                    if (jsonDiscount != null && jsonVipDiscount != null) {
+                                        for (i in 0 until jsonVipDiscount.length()) {
+                                            jsonDiscount.put(jsonVipDiscount.opt(i))
+                                        }
+                                    }
+                                    parseDiscountArray(jsonDiscount ?: jsonVipDiscount, object : OnSeraCallBack<List<CouponBean>?> {
                                         override fun onResult(result: Int, list: List<CouponBean>?) {
                                             if (result == 1) {
                                                 // Result 44 is sent here without the null second
                                                 // argument used elsewhere.
-                                                if (list.isNullOrEmpty()) {
-                                                    back?.onResult(44)
-                                                } else {
-                                                    SP.get().putList("CSU——优惠券列表", list)
-                                                    val coupon = list[0]
-                                                    back?.onResult(43, coupon)
-                                                }
-                                            }
-                                        }
-                                    })
-                                    parseDiscountArray(jsonVipDiscount, object : OnSeraCallBack<List<CouponBean>?> {
-                                        override fun onResult(result: Int, list: List<CouponBean>?) {
-                                            if (result == 1) {
                                                 if (list.isNullOrEmpty()) {
                                                     back?.onResult(44)
                                                 } else {
