@@ -193,9 +193,9 @@ public class SeraSku implements Serializable {
     public void 谷歌商品(String googlePrice, String googleCode) {
         try {
             Log.i(TAG, "谷歌商品: [谷歌价格 = " + googlePrice + ", 货币代号 = " + googleCode + "]");
-            // Removing commas assumes they are thousands separators. A price written with a
-            // decimal comma would lose its decimal point.
-            String googlePrice2 = googlePrice.replace(",", "");// 去掉千分位逗号
+            // Grouping separators are removed and a decimal comma becomes a dot, so that
+            // "1,299.00" and "1.299,00" both parse as 1299.00.
+            String googlePrice2 = googlePrice.replaceAll("[.,](?=\\d{3}(?!\\d))", "").replace(",", ".");// 去掉千分位分隔符
             Log.e(TAG, "    -> 谷歌商品: [谷歌价格 = " + googlePrice2 + ", 货币代号 = " + googleCode + "]");
 
             // 使用正则表达式匹配数字和符号
