@@ -57,6 +57,9 @@ public class PopupAndFloatingLayout extends FrameLayout {
   public static String ReadingPage = "ReadingPage";
   public static String NEW_CURRENT_DISCOUNT_SKU = "new_current_discount_sku";
   private CountDownTimer countDownTimer;
+  private long countDownEndTime;
+  private boolean countDownIsFloat;
+  private boolean resumeCountDownOnAttach;
   private 优惠券 discountBean;
   LayoutPopupAndFloatingFrameBinding mBinding;
 
@@ -1139,8 +1142,29 @@ public class PopupAndFloatingLayout extends FrameLayout {
     }
   }
 
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (resumeCountDownOnAttach) {
+      resumeCountDownOnAttach = false;
+      showCountDown(countDownEndTime, countDownIsFloat);
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
+      resumeCountDownOnAttach = true;
+    }
+    super.onDetachedFromWindow();
+  }
+
   @SuppressLint("SetTextI18n")
   private void showCountDown(long endTime, boolean isFloat) {
+    countDownEndTime = endTime;
+    countDownIsFloat = isFloat;
     // Only one timer runs at a time. The old one is cancelled first, so two timers never write to
     // the same text views.
     if (countDownTimer != null) {

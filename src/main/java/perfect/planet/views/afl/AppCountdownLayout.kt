@@ -60,8 +60,30 @@ class AppCountdownLayout @JvmOverloads constructor(mContext: Context, attrs: Att
     }
 
     var countDownTimer: CountDownTimer? = null
+    private var cdEndTime = 0L
+    private var cdCallBack: OnSeraCallBack<Int>? = null
+    private var resumeOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            cdCallBack?.let { start(cdEndTime, it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            countDownTimer = null
+            resumeOnAttach = true
+        }
+        super.onDetachedFromWindow()
+    }
 
     fun start(endTime: Long, callBack: OnSeraCallBack<Int>) {
+        cdEndTime = endTime
+        cdCallBack = callBack
         if (null != countDownTimer) {
             countDownTimer?.cancel()
             countDownTimer = null
