@@ -52,7 +52,7 @@ class BannerCardViewPager : FrameLayout {
                 val width = card?.width ?: 0
 
                 //计算显示数量,保留了视觉对比总需显示数量
-                if (visibleItemCount == 0) {
+                if (visibleItemCount == 0 && width > 0) {
                     //总显示数量（完整数量
                     val normalCount = vp.width / width
                     //当前item占比（其余两个为（1-当前）2为分为左右
