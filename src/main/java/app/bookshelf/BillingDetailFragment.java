@@ -68,6 +68,8 @@ public class BillingDetailFragment extends BaseFragment<FragmentBillingdetailBin
                         // Only a failed first page shows the error view. The retry asks for the
                         // same page, and for type 3 it uses the lastTime cursor as it is now.
                         mBinding.pageStatus.error(v -> retry(p, v));
+                    } else {
+                        page = p - 1;
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -69,6 +69,8 @@ public class BookRankFragment extends LazyFragment<FragmentBookRankBinding> {
                         // The error page with retry is shown only when the first page fails; a
                         // failed later page leaves the loaded items and just toasts.
                         mBinding.pageStatus.error(getResources().getColor(R.color.color_top), view -> retryLoad(pageNo, view));
+                    } else {
+                        page = pageNo - 1;
                     }
                     Toast.singleToast(getString(R.string.网络错误));
                 } catch (Exception e) {
@@ -173,8 +175,8 @@ public class BookRankFragment extends LazyFragment<FragmentBookRankBinding> {
                         return;
 
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
-                        // The page number is raised before the request, so a failed page is not
-                        // retried by scrolling.
+                        // The page number is raised before the request; a failed page steps it back
+                        // so scrolling retries it.
                         page++;
                         loadPage(page);
                     }

@@ -173,8 +173,8 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
                         // load the next page once the last item is fully visible
                         int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                         if (lastVisibleItemPosition == (layoutManager.getItemCount() - 1)) {
-                            // page is raised before the request and is not rolled back on error,
-                            // so a failed page is skipped next time.
+                            // page is raised before the request; a failed page steps it back so
+                            // scrolling retries it.
                             page++;
                             getData();
                         }
@@ -237,6 +237,8 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
                         if (1 == page){
                             ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.GONE);
                             ((ActivityBookListBinding) mBinding).pageStatus.error(getResources().getColor(2131099699), ((v) -> retry(v)));
+                        } else {
+                            BookListActivity.this.page = page - 1;
                         }
                         Toast.singleToast(2131886898);
                     }catch (Exception e1){

@@ -81,7 +81,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
                     // load the next page once the last item is fully visible
                     int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     if (lastVisibleItemPosition == (layoutManager.getItemCount() - 1)) {
-                        // page is raised before loading and is not reverted on failure.
+                        // page is raised before loading and stepped back on failure.
                         page++;
                         loadHistory(page);
                     }
@@ -162,6 +162,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
                         ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.GONE);
                     }else {
                         ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
+                        BookListHistoryActivity.this.page = page - 1;
                     }
                     Toast.singleToast(getString(2131886898));
                 }catch (Exception e1){

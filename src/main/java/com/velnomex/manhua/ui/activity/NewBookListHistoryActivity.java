@@ -80,8 +80,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
                         mBinding.tipsTv.setTextColor(Color.parseColor("#EE4044"));
                         mBinding.tipsTv.setVisibility(View.VISIBLE);
                     } else {
-                        // Page is bumped before the request and is not rolled back on failure, so
-                        // a failed load leaves page ahead of what is actually shown.
+                        // Page is bumped before the request; a failed load steps it back.
                         page++;
                         loadHistory(page);
                     }
@@ -169,8 +168,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
     }
 
     private void onRetryClick(View v) {
-        // Retries whatever page the counter currently holds, which after a failed scroll load is
-        // the page that failed.
+        // Retries whatever page the counter currently holds.
         loadHistory(page);
     }
 
@@ -199,6 +197,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
                         showErrorState();
                     } else {
                         showListState();
+                        NewBookListHistoryActivity.this.page = page - 1;
                     }
                     Toast.singleToast(R.string.http_error);
                 } catch (Exception ee) {
