@@ -379,11 +379,11 @@ class TestLayout(override val mContext: Context, attributeSet: AttributeSet?) : 
         binding.couponDialogIv.layoutParams = layoutParams
         val yDis: Float = when (type) {
             1 -> {
-                binding.countdownRootLay.setOrientation(0)
+                binding.countdownRootLay.setOrientation(LinearLayout.HORIZONTAL)
                 10f
             }
             5 -> {
-                binding.countdownRootLay.setOrientation(1)
+                binding.countdownRootLay.setOrientation(LinearLayout.VERTICAL)
                 // Moves countdownLay to be the first child of countdownRootLay.
                 binding.countdownRootLay.removeView(binding.countdownLay)
                 binding.countdownRootLay.addView(binding.countdownLay, 0)
@@ -403,7 +403,7 @@ class TestLayout(override val mContext: Context, attributeSet: AttributeSet?) : 
                 16f
             }
             6 -> {
-                binding.countdownRootLay.setOrientation(1)
+                binding.countdownRootLay.setOrientation(LinearLayout.VERTICAL)
                 binding.countdownRootLay.removeView(binding.countdownLay)
                 binding.countdownRootLay.addView(binding.countdownLay, 0)
                 binding.countdownRootLay.requestLayout()
@@ -422,7 +422,7 @@ class TestLayout(override val mContext: Context, attributeSet: AttributeSet?) : 
                 16f
             }
             8 -> {
-                binding.countdownRootLay.setOrientation(1)
+                binding.countdownRootLay.setOrientation(LinearLayout.VERTICAL)
                 binding.countdownRootLay.removeView(binding.countdownLay)
                 binding.countdownRootLay.addView(binding.countdownLay, 0)
                 binding.countdownRootLay.requestLayout()

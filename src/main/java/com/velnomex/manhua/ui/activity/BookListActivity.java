@@ -150,14 +150,14 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
             return;
         }
 
-        ((ActivityBookListBinding) mBinding).titleLay.setTitle(title, this::finish);
+        mBinding.titleLay.setTitle(title, this::finish);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        ((ActivityBookListBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
-        ((ActivityBookListBinding) mBinding).recyclerView.setAdapter(adapter);
-        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099693));
-        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setOnRefreshListener(this::refresh);
-        ((ActivityBookListBinding) mBinding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.setLayoutManager(layoutManager);
+        mBinding.recyclerView.setAdapter(adapter);
+        mBinding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099693));
+        mBinding.swipeRefreshLayout.setOnRefreshListener(this::refresh);
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -194,11 +194,11 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
                 List<ListBookBean2> temp = (List<ListBookBean2>)new Gson().fromJson(Sera.特供书籍(), type);
                 if (temp != null && temp.size() > 0){
                     adapter.setData(temp);
-                    ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
-                    ((ActivityBookListBinding) mBinding).pageStatus.hide();
+                    mBinding.recyclerView.setVisibility(View.VISIBLE);
+                    mBinding.pageStatus.hide();
                 }else {
-                    ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.GONE);
-                    ((ActivityBookListBinding) mBinding).pageStatus.empty(getResources().getColor(2131099699));
+                    mBinding.recyclerView.setVisibility(View.GONE);
+                    mBinding.pageStatus.empty(getResources().getColor(2131099699));
                 }
             }catch (Exception e){}
                 // Returning here skips the network load below. The swipe spinner is never started
@@ -206,7 +206,7 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
                 return;
         }
 
-        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(true);
+        mBinding.swipeRefreshLayout.setRefreshing(true);
         books.clear();
         page = 1;
         getData();
@@ -231,12 +231,12 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
                 @Override
                 public void onError(Throwable e) {
                     try {
-                        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                        mBinding.swipeRefreshLayout.setRefreshing(false);
                         // Only a failed first page replaces the list with an error view. Later
                         // pages just show a toast and keep the rows already shown.
                         if (1 == page){
-                            ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.GONE);
-                            ((ActivityBookListBinding) mBinding).pageStatus.error(getResources().getColor(2131099699), ((v) -> retry(v)));
+                            mBinding.recyclerView.setVisibility(View.GONE);
+                            mBinding.pageStatus.error(getResources().getColor(2131099699), ((v) -> retry(v)));
                         } else {
                             BookListActivity.this.page = page - 1;
                         }
@@ -254,7 +254,7 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
                 @Override
                 public void onResult(String s) {
                     try {
-                        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                        mBinding.swipeRefreshLayout.setRefreshing(false);
                         Log.i("zmg", s);
                         BookStoresBean bean = new Gson().fromJson(s, BookStoresBean.class);
                         // A nonzero error code, a type with no branch here (for example 11), or an
@@ -293,8 +293,8 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
                             // page is then treated as empty below.
                             if (fetchedBooks.size() > 0){
                                 if (page == 1){
-                                    ((ActivityBookListBinding) mBinding).pageStatus.hide();
-                                    ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                                    mBinding.pageStatus.hide();
+                                    mBinding.swipeRefreshLayout.setRefreshing(false);
                                 }
 
                                 if (fetchedBooks.size() < pageSize){
@@ -308,7 +308,7 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
 
                                 books.addAll(fetchedBooks);
                                 adapter.setData(books);
-                                ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
+                                mBinding.recyclerView.setVisibility(View.VISIBLE);
                                 // The return skips the empty/no-more block below. It is reached
                                 // only when new rows were added.
                                 return;
@@ -324,11 +324,11 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
                     try {
                         noMoreData = true;
                         if (1 == page){
-                            ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.GONE);
-                            ((ActivityBookListBinding) mBinding).pageStatus.empty(getResources().getColor(2131099699));
+                            mBinding.recyclerView.setVisibility(View.GONE);
+                            mBinding.pageStatus.empty(getResources().getColor(2131099699));
                         }else {
-                            ((ActivityBookListBinding) mBinding).pageStatus.hide();
-                            ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
+                            mBinding.pageStatus.hide();
+                            mBinding.recyclerView.setVisibility(View.VISIBLE);
                         }
                     }catch (Exception e1){
                         e1.printStackTrace();
@@ -343,11 +343,11 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
     private void refresh(){
         // The fixed list cannot be refreshed, so only the spinner is stopped.
         if (listType == 16){
-            ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+            mBinding.swipeRefreshLayout.setRefreshing(false);
             return;
         }
 
-        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(true);
+        mBinding.swipeRefreshLayout.setRefreshing(true);
         books.clear();
         page = 1;
         getData();

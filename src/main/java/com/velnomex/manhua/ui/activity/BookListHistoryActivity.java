@@ -60,18 +60,18 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
 
         books.clear();
 
-        ((ActivityBookListBinding) mBinding).titleLay.setTitle(getString(2131886677), this::finish, (TitleLayout.OnRightCallBack) this::clearHistory);
-        ((ActivityBookListBinding) mBinding).titleLay.setImage(2131689611);
+        mBinding.titleLay.setTitle(getString(2131886677), this::finish, (TitleLayout.OnRightCallBack) this::clearHistory);
+        mBinding.titleLay.setImage(2131689611);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        ((ActivityBookListBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
+        mBinding.recyclerView.setLayoutManager(layoutManager);
         adapter = new BookListAdapter(this,-1,1);
-        ((ActivityBookListBinding) mBinding).recyclerView.setAdapter(adapter);
-        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099693));
-        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setOnRefreshListener(this::refresh);
+        mBinding.recyclerView.setAdapter(adapter);
+        mBinding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099693));
+        mBinding.swipeRefreshLayout.setOnRefreshListener(this::refresh);
 
-        ((ActivityBookListBinding) mBinding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -91,7 +91,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
 
         adapter.setOnItemClickListener((i, book) -> openHistoryBook(i, book));
 
-        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(true);
+        mBinding.swipeRefreshLayout.setRefreshing(true);
         books.clear();
         page = 1;
         loadHistory(1);
@@ -103,7 +103,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
      */
     private void clearHistory() {
 
-        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(true);
+        mBinding.swipeRefreshLayout.setRefreshing(true);
 
         HashMap<String,Object> map = User.params();
 
@@ -115,20 +115,20 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                mBinding.swipeRefreshLayout.setRefreshing(false);
                 Toast.singleToast(getString(2131886898));
             }
 
             @Override
             public void onResult(String s) {
                 super.onResult(s);
-                ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                mBinding.swipeRefreshLayout.setRefreshing(false);
                 try {
                     BaseBean bean = new Gson().fromJson(s, BaseBean.class);
                     if (0 == bean.error){
                         books.clear();
                         adapter.clear();
-                        ((ActivityBookListBinding) mBinding).pageStatus.empty();
+                        mBinding.pageStatus.empty();
                     }else {
                         Toast.singleToast(bean.msg);
                     }
@@ -156,12 +156,12 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
             public void onError(Throwable e) {
                 super.onError(e);
                 try {
-                    ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                    mBinding.swipeRefreshLayout.setRefreshing(false);
                     if (1 == page){
-                        ((ActivityBookListBinding) mBinding).pageStatus.error(getResources().getColor(2131099699), ((v) -> retry(page, v)));
-                        ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.GONE);
+                        mBinding.pageStatus.error(getResources().getColor(2131099699), ((v) -> retry(page, v)));
+                        mBinding.recyclerView.setVisibility(View.GONE);
                     }else {
-                        ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
+                        mBinding.recyclerView.setVisibility(View.VISIBLE);
                         BookListHistoryActivity.this.page = page - 1;
                     }
                     Toast.singleToast(getString(2131886898));
@@ -172,7 +172,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
 
             private void retry(int page, View v) {
                 try {
-                    ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(true);
+                    mBinding.swipeRefreshLayout.setRefreshing(true);
                     loadHistory(page);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -183,7 +183,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
             public void onResult(String s) {
                 super.onResult(s);
 
-                ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                mBinding.swipeRefreshLayout.setRefreshing(false);
                 try {
                     BookBean bean = new Gson().fromJson(s, BookBean.class);
                     if (0 == bean.error) {
@@ -199,31 +199,31 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
 
                         adapter.setData(books);
 
-                        ((ActivityBookListBinding) mBinding).pageStatus.hide();
+                        mBinding.pageStatus.hide();
 
-                        ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
+                        mBinding.recyclerView.setVisibility(View.VISIBLE);
 
                     } else {
 
                         // An error code on page 1 shows the empty state. On later pages the rows
                         // already loaded stay visible.
                         if (1 == page){
-                            ((ActivityBookListBinding) mBinding).pageStatus.empty(getResources().getColor(2131099699));
-                            ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.GONE);
+                            mBinding.pageStatus.empty(getResources().getColor(2131099699));
+                            mBinding.recyclerView.setVisibility(View.GONE);
                         }else {
-                            ((ActivityBookListBinding) mBinding).pageStatus.hide();
-                            ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
+                            mBinding.pageStatus.hide();
+                            mBinding.recyclerView.setVisibility(View.VISIBLE);
                         }
                     }
                 }catch (Exception e){
                     e.printStackTrace();
 
                     if (1 == page){
-                        ((ActivityBookListBinding) mBinding).pageStatus.exception(getResources().getColor(2131099699), e.toString());
-                        ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.GONE);
+                        mBinding.pageStatus.exception(getResources().getColor(2131099699), e.toString());
+                        mBinding.recyclerView.setVisibility(View.GONE);
                     }else {
-                        ((ActivityBookListBinding) mBinding).pageStatus.hide();
-                        ((ActivityBookListBinding) mBinding).recyclerView.setVisibility(View.VISIBLE);
+                        mBinding.pageStatus.hide();
+                        mBinding.recyclerView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -231,7 +231,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBookListBindin
     }
 
     private void refresh(){
-        ((ActivityBookListBinding) mBinding).swipeRefreshLayout.setRefreshing(true);
+        mBinding.swipeRefreshLayout.setRefreshing(true);
         books.clear();
         page = 1;
         loadHistory(1);

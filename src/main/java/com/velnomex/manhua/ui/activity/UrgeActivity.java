@@ -63,18 +63,18 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
     @Override
     public void initViews() {
         StatusBar.setStyle(this, R.color.bg_color1, true);
-        ((ActivityUrgeBinding) this.mBinding).titleLay.setTitle("", this::finish);
+        this.mBinding.titleLay.setTitle("", this::finish);
         // Defaults to 0 when the intent carries no book_id, and 0 is then sent as the book id.
         this.bookId = getIntent().getIntExtra("book_id", 0);
         EventBus.getDefault().register(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
-        ((ActivityUrgeBinding) this.mBinding).bookRv.setLayoutManager(linearLayoutManager);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        this.mBinding.bookRv.setLayoutManager(linearLayoutManager);
         this.adapter = new BookListAdapter(this, -1, 1);
-        ((ActivityUrgeBinding) this.mBinding).bookRv.setAdapter(this.adapter);
+        this.mBinding.bookRv.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener((position, book) -> openRecommendedBook(position, book));
-        ((ActivityUrgeBinding) this.mBinding).scrollLay.setColorSchemeColors(getResources().getColor(R.color.bg_color5));
-        ((ActivityUrgeBinding) this.mBinding).scrollLay.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        this.mBinding.scrollLay.setColorSchemeColors(getResources().getColor(R.color.bg_color5));
+        this.mBinding.scrollLay.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 UrgeActivity.this.loadReward();
@@ -88,16 +88,16 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                 // Dialog result 40 shows the loading state and 43 reloads the reward data. Any
                 // other id just hides the status.
                 if (id == 40) {
-                    ((ActivityUrgeBinding) UrgeActivity.this.mBinding).pageStatus.loading();
+                    UrgeActivity.this.mBinding.pageStatus.loading();
                 } else if (id == 43) {
-                    ((ActivityUrgeBinding) UrgeActivity.this.mBinding).pageStatus.hide();
+                    UrgeActivity.this.mBinding.pageStatus.hide();
                     UrgeActivity.this.loadReward();
                 } else {
-                    ((ActivityUrgeBinding) UrgeActivity.this.mBinding).pageStatus.hide();
+                    UrgeActivity.this.mBinding.pageStatus.hide();
                 }
             }
         });
-        ((ActivityUrgeBinding) this.mBinding).tips3.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.tips3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UrgeActivity.this.onRewardClick(view);
@@ -106,7 +106,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
         // The initial load runs after the adapter and dialog are created, because bindRewardInfo
         // uses both.
         loadReward();
-        ((ActivityUrgeBinding) this.mBinding).scLayout.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        this.mBinding.scLayout.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 UrgeActivity.this.loadMoreIfAtBottom();
@@ -138,7 +138,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
         // with child bottom 2000, view height 800 and scrollY 1200, 2000 <= 2000 and a page is
         // requested. The loading and noMore guards matter because scroll events arrive many times
         // per gesture; without them the same page would be requested repeatedly.
-        if (((ActivityUrgeBinding) this.mBinding).scLayout.getChildAt(0).getBottom() <= ((ActivityUrgeBinding) this.mBinding).scLayout.getHeight() + ((ActivityUrgeBinding) this.mBinding).scLayout.getScrollY() && !this.loading && !this.noMore) {
+        if (this.mBinding.scLayout.getChildAt(0).getBottom() <= this.mBinding.scLayout.getHeight() + this.mBinding.scLayout.getScrollY() && !this.loading && !this.noMore) {
             loadBookFeed(this.page);
             // The page counter advances as soon as the request is sent, not when it succeeds, so a
             // page that fails is not requested again by later scrolling.
@@ -147,14 +147,14 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
     }
 
     private void loadReward() {
-        ((ActivityUrgeBinding) this.mBinding).scrollLay.setRefreshing(true);
+        this.mBinding.scrollLay.setRefreshing(true);
         HashMap<String, Object> params = User.params();
         params.put("book_id", Integer.valueOf(this.bookId));
         new Http().get(Api.REWARD_INDEX(), params, new HttpCallBack() {
             @Override
             public void onResult(String result) {
-                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).scrollLay.setRefreshing(false);
-                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).pageStatus.hide();
+                UrgeActivity.this.mBinding.scrollLay.setRefreshing(false);
+                UrgeActivity.this.mBinding.pageStatus.hide();
                 try {
                     UrgeBean data = (UrgeBean) new Gson().fromJson(result, UrgeBean.class);
                     // Paging state is reset on every reward reload (pull-to-refresh, dialog result
@@ -163,7 +163,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                     UrgeActivity.this.page = 1;
                     UrgeActivity.this.loading = false;
                     UrgeActivity.this.noMore = false;
-                    BrandConfig.INSTANCE.loadLoadingImage(UrgeActivity.this.mContext, ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bottomIv);
+                    BrandConfig.INSTANCE.loadLoadingImage(UrgeActivity.this.mContext, UrgeActivity.this.mBinding.bottomIv);
                     // On success the feed is started only through bindRewardInfo when there are no
                     // recommendations. On a non-zero error code the feed is loaded directly
                     // instead.
@@ -183,8 +183,8 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
             public void onError(Throwable throwable) {
                 try {
                     Toast.singleToast((int) R.string.http_error);
-                    ((ActivityUrgeBinding) UrgeActivity.this.mBinding).scrollLay.setRefreshing(false);
-                    ((ActivityUrgeBinding) UrgeActivity.this.mBinding).pageStatus.error(view -> UrgeActivity.this.loadReward());
+                    UrgeActivity.this.mBinding.scrollLay.setRefreshing(false);
+                    UrgeActivity.this.mBinding.pageStatus.error(view -> UrgeActivity.this.loadReward());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -196,17 +196,17 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
         new Http().get(Api.REWARD_CONTINUE_BOOK(), params, new HttpCallBack() {
             @Override
             public void onResult(String result) {
-                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).scrollLay.setRefreshing(false);
-                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).pageStatus.hide();
+                UrgeActivity.this.mBinding.scrollLay.setRefreshing(false);
+                UrgeActivity.this.mBinding.pageStatus.hide();
                 try {
                     RewardContinueBookBean bookBean = (RewardContinueBookBean) new Gson().fromJson(result, RewardContinueBookBean.class);
                     if (bookBean.error == 0) {
                         // Only the first returned book is shown in the center card.
                         if (bookBean.data.getBook().size() > 0) {
-                            ((ActivityUrgeBinding) UrgeActivity.this.mBinding).centerBook.setVisibility(0);
+                            UrgeActivity.this.mBinding.centerBook.setVisibility(View.VISIBLE);
                             final RewardContinueBookBean.RewardContinueBookData.BookBean book = bookBean.data.getBook().get(0);
                             SeraAnalytics.get().view状态(10, book.getId());
-                            ((ActivityUrgeBinding) UrgeActivity.this.mBinding).centerBook.setOnClickListener(new View.OnClickListener() {
+                            UrgeActivity.this.mBinding.centerBook.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Same sequence as in openRecommendedBook, plus a click
@@ -217,30 +217,30 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                                     UrgeActivity.this.finish();
                                 }
                             });
-                            Glide.with(UrgeActivity.this.mContext).load(book.getThumb()).placeholder(R.drawable.book_default_vip).error(R.drawable.book_default_vip).into(((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookCoverLay.bookCoverIv);
+                            Glide.with(UrgeActivity.this.mContext).load(book.getThumb()).placeholder(R.drawable.book_default_vip).error(R.drawable.book_default_vip).into(UrgeActivity.this.mBinding.bookCoverLay.bookCoverIv);
                             // book_type 3 shows the hot tag and takes priority over any discount
                             // text. The tag is hidden only when neither applies.
                             if (book.getBook_type() == 3) {
-                                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookCoverLay.bookTagTv.setVisibility(0);
-                                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookCoverLay.bookTagTv.setText((int) R.string.txt_hot);
+                                UrgeActivity.this.mBinding.bookCoverLay.bookTagTv.setVisibility(View.VISIBLE);
+                                UrgeActivity.this.mBinding.bookCoverLay.bookTagTv.setText((int) R.string.txt_hot);
                             } else if (!TextUtils.isEmpty(book.getDiscountInfo())) {
-                                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookCoverLay.bookTagTv.setVisibility(0);
-                                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookCoverLay.bookTagTv.setText(String.format(UrgeActivity.this.mContext.getString(R.string.book_discount_tip), book.getDiscountInfo()));
+                                UrgeActivity.this.mBinding.bookCoverLay.bookTagTv.setVisibility(View.VISIBLE);
+                                UrgeActivity.this.mBinding.bookCoverLay.bookTagTv.setText(String.format(UrgeActivity.this.mContext.getString(R.string.book_discount_tip), book.getDiscountInfo()));
                             } else {
-                                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookCoverLay.bookTagTv.setVisibility(8);
+                                UrgeActivity.this.mBinding.bookCoverLay.bookTagTv.setVisibility(View.GONE);
                             }
-                            ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookNameTv.setText(book.getTitle());
-                            ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookContentTv.setText(book.getDescription());
+                            UrgeActivity.this.mBinding.bookNameTv.setText(book.getTitle());
+                            UrgeActivity.this.mBinding.bookContentTv.setText(book.getDescription());
                             if (book.getTag() == null || book.getTag().size() <= 0) {
-                                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookLabel1Tv.setVisibility(8);
+                                UrgeActivity.this.mBinding.bookLabel1Tv.setVisibility(View.GONE);
                             } else {
-                                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookLabel1Tv.setVisibility(0);
-                                ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookLabel1Tv.setText("# " + book.getTag().get(0).getTag_name());
+                                UrgeActivity.this.mBinding.bookLabel1Tv.setVisibility(View.VISIBLE);
+                                UrgeActivity.this.mBinding.bookLabel1Tv.setText("# " + book.getTag().get(0).getTag_name());
                                 // The second label is set only when there are at least two tags.
                                 // With exactly one tag, bookLabel2Tv keeps whatever text it
                                 // already had.
                                 if (book.getTag().size() > 1) {
-                                    ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bookLabel2Tv.setText("# " + book.getTag().get(1).getTag_name());
+                                    UrgeActivity.this.mBinding.bookLabel2Tv.setText("# " + book.getTag().get(1).getTag_name());
                                 }
                             }
                         }
@@ -248,13 +248,13 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                         // "123abc" shows "123" on the left and "abc" on the right. Names shorter
                         // than three characters leave both views unchanged.
                         if (bookBean.data.getMenuName() != null && bookBean.data.getMenuName().length() >= 3) {
-                            ((ActivityUrgeBinding) UrgeActivity.this.mBinding).centerBookLeftNumber.setText(bookBean.data.getMenuName().substring(0, 3));
-                            ((ActivityUrgeBinding) UrgeActivity.this.mBinding).centerBookRightContent.setText(bookBean.data.getMenuName().substring(3));
+                            UrgeActivity.this.mBinding.centerBookLeftNumber.setText(bookBean.data.getMenuName().substring(0, 3));
+                            UrgeActivity.this.mBinding.centerBookRightContent.setText(bookBean.data.getMenuName().substring(3));
                             return;
                         }
                         return;
                     }
-                    ((ActivityUrgeBinding) UrgeActivity.this.mBinding).centerBook.setVisibility(8);
+                    UrgeActivity.this.mBinding.centerBook.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -264,8 +264,8 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
             public void onError(Throwable throwable) {
                 try {
                     Toast.singleToast((int) R.string.http_error);
-                    ((ActivityUrgeBinding) UrgeActivity.this.mBinding).scrollLay.setRefreshing(false);
-                    ((ActivityUrgeBinding) UrgeActivity.this.mBinding).pageStatus.error(view -> UrgeActivity.this.loadReward());
+                    UrgeActivity.this.mBinding.scrollLay.setRefreshing(false);
+                    UrgeActivity.this.mBinding.pageStatus.error(view -> UrgeActivity.this.loadReward());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -275,36 +275,36 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
 
     private void bindRewardInfo(UrgeBean.UrgeInfo info) {
         if (info.is_finish == 0) {
-            ((ActivityUrgeBinding) this.mBinding).tips1.setText((int) R.string.txt_reward_notice5);
-            ((ActivityUrgeBinding) this.mBinding).tips2.setText((int) R.string.txt_reward_notice3);
+            this.mBinding.tips1.setText((int) R.string.txt_reward_notice5);
+            this.mBinding.tips2.setText((int) R.string.txt_reward_notice3);
         } else {
-            ((ActivityUrgeBinding) this.mBinding).tips1.setText((int) R.string.txt_reward_notice6);
-            ((ActivityUrgeBinding) this.mBinding).tips2.setText((int) R.string.txt_reward_notice2);
+            this.mBinding.tips1.setText((int) R.string.txt_reward_notice6);
+            this.mBinding.tips2.setText((int) R.string.txt_reward_notice2);
         }
-        ((ActivityUrgeBinding) this.mBinding).tips4.setText(String.valueOf(info.reward_money));
+        this.mBinding.tips4.setText(String.valueOf(info.reward_money));
         if (info.reward_info.size() > 0) {
-            ((ActivityUrgeBinding) this.mBinding).avatarOne.setAvatar(info.reward_info.get(0).avatar);
-            ((ActivityUrgeBinding) this.mBinding).avatarOne.setVisibility(0);
-            ((ActivityUrgeBinding) this.mBinding).avatarTwo.setVisibility(0);
-            ((ActivityUrgeBinding) this.mBinding).avatarThree.setVisibility(0);
+            this.mBinding.avatarOne.setAvatar(info.reward_info.get(0).avatar);
+            this.mBinding.avatarOne.setVisibility(View.VISIBLE);
+            this.mBinding.avatarTwo.setVisibility(View.VISIBLE);
+            this.mBinding.avatarThree.setVisibility(View.VISIBLE);
             // Avatar slots follow the size of the list: one entry hides slots two and three, two
             // entries hide slot three, and three or more fill all slots.
             if (info.reward_info.size() < 2) {
-                ((ActivityUrgeBinding) this.mBinding).avatarTwo.setVisibility(8);
-                ((ActivityUrgeBinding) this.mBinding).avatarThree.setVisibility(8);
+                this.mBinding.avatarTwo.setVisibility(View.GONE);
+                this.mBinding.avatarThree.setVisibility(View.GONE);
             } else if (info.reward_info.size() < 3) {
-                ((ActivityUrgeBinding) this.mBinding).avatarTwo.setAvatar(info.reward_info.get(1).avatar);
-                ((ActivityUrgeBinding) this.mBinding).avatarThree.setVisibility(8);
+                this.mBinding.avatarTwo.setAvatar(info.reward_info.get(1).avatar);
+                this.mBinding.avatarThree.setVisibility(View.GONE);
             } else {
-                ((ActivityUrgeBinding) this.mBinding).avatarTwo.setAvatar(info.reward_info.get(1).avatar);
-                ((ActivityUrgeBinding) this.mBinding).avatarThree.setAvatar(info.reward_info.get(2).avatar);
+                this.mBinding.avatarTwo.setAvatar(info.reward_info.get(1).avatar);
+                this.mBinding.avatarThree.setAvatar(info.reward_info.get(2).avatar);
             }
         } else {
-            ((ActivityUrgeBinding) this.mBinding).avatarOne.setVisibility(8);
-            ((ActivityUrgeBinding) this.mBinding).avatarTwo.setVisibility(8);
-            ((ActivityUrgeBinding) this.mBinding).avatarThree.setVisibility(8);
+            this.mBinding.avatarOne.setVisibility(View.GONE);
+            this.mBinding.avatarTwo.setVisibility(View.GONE);
+            this.mBinding.avatarThree.setVisibility(View.GONE);
         }
-        ((ActivityUrgeBinding) this.mBinding).rewardNumber.setText(String.valueOf(info.reward_info.size()));
+        this.mBinding.rewardNumber.setText(String.valueOf(info.reward_info.size()));
         // Recommendations are rebuilt on each reward load. A non-empty server list is shown
         // directly and the feed is not requested. An empty list falls back to feed paging from the
         // current page.
@@ -346,10 +346,10 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                             UrgeActivity.this.noMore = true;
                         }
                         if (UrgeActivity.this.noMore) {
-                            ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bottomIv.setImageResource(R.drawable.default_cover);
+                            UrgeActivity.this.mBinding.bottomIv.setImageResource(R.drawable.default_cover);
                         } else {
                             UrgeActivity.this.recommendList.addAll(data.data.book);
-                            BrandConfig.INSTANCE.loadLoadingImage(UrgeActivity.this.mContext, ((ActivityUrgeBinding) UrgeActivity.this.mBinding).bottomIv);
+                            BrandConfig.INSTANCE.loadLoadingImage(UrgeActivity.this.mContext, UrgeActivity.this.mBinding.bottomIv);
                         }
                         UrgeActivity.this.adapter.setData(UrgeActivity.this.recommendList);
                     } catch (Exception e) {
