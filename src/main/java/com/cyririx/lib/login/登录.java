@@ -49,13 +49,13 @@ public class 登录 {
     }
 
 
-    protected void 登录(String userUrl, String language, int gender,String IdKey,String IdValue,String aes,String nickName,String token,String avatar) {
+    protected void 登录(String userUrl, String language, int gender,String IdKey,String IdValue,String token,String nickName,String aes,String avatar) {
         callback.start();
         try{
             HashMap<String, Object> params = getParams(language,gender);
             params.put(IdKey, IdValue);
-            params.put("token",aes);
-            params.put("aes",token);
+            params.put("token",token);
+            params.put("aes",aes);
             params.put("avatar",avatar);
             params.put("nickname", nickName);
             new Http().get(userUrl, params, new HttpCallBack() {
