@@ -24,7 +24,7 @@ interface ReaderCallback {
     /**
      * 页面选中事件回调
      */
-    fun onPageSelected(position: Int)
+    fun onPageSelected(direction: Int)
 
     /**
      * 页面切换事件回调

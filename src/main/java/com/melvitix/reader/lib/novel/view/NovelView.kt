@@ -230,8 +230,8 @@ class NovelView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
     override fun onScroll(dx: Float, dy: Float) {}
 
-    override fun onPageSelected(position: Int) {
-        turnPage(position)
+    override fun onPageSelected(direction: Int) {
+        turnPage(direction)
     }
 
     override fun onPageChanged(page: NovelPage) {
