@@ -62,8 +62,8 @@ public class GoodsBean implements Serializable {
         }
     }
 
-    public void init商品(int own_coupon, int belong_coupon, double discount, int coin, int donate_coin) {
-        商品 = new ProductInfo(own_coupon, belong_coupon, discount, coin, donate_coin);
+    public void init商品(int belong_coupon, int own_coupon, double discount, int coin, int donate_coin) {
+        商品 = new ProductInfo(belong_coupon, own_coupon, discount, coin, donate_coin);
     }
 
     /**
@@ -281,9 +281,9 @@ public class GoodsBean implements Serializable {
 
         public double 商品折扣 = 1;
 
-        public ProductInfo(int own_coupon, int belong_coupon, double discount, int coin, int donate_coin) {
-            所属优惠券id = own_coupon;
-            自身优惠券id = belong_coupon;
+        public ProductInfo(int belong_coupon, int own_coupon, double discount, int coin, int donate_coin) {
+            所属优惠券id = belong_coupon;
+            自身优惠券id = own_coupon;
             // A NaN discount keeps the default of 1, which means no discount.
             if (!Double.isNaN(discount)) {
                 商品折扣 = discount;
