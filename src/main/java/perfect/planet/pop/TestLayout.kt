@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 
 import com.bumptech.glide.Glide
 import com.cyririx.lib.Sera
-import com.cyririx.lib.bean.u4f18u60e0u5238
+import com.cyririx.lib.bean.优惠券
 import com.cyririx.lib.callback.OnSeraCallBack
 import com.cyririx.lib.event.EventRefresh
 import com.cyririx.lib.utils.Format
@@ -316,7 +316,7 @@ class TestLayout(override val mContext: Context, attributeSet: AttributeSet?) : 
         }
     }
 
-    private fun showCoupon(coupon: u4f18u60e0u5238, position: Int) {
+    private fun showCoupon(coupon: 优惠券, position: Int) {
         Log.i("pop_coupon", "     <$pageName:$点>      展示新优惠券:  优惠券 = $coupon")
         couponState = 1
         Sera.优惠券(coupon)
@@ -449,7 +449,7 @@ class TestLayout(override val mContext: Context, attributeSet: AttributeSet?) : 
         binding.countdownRootLay.setVisibility(VISIBLE)
     }
 
-    private fun startCountdown(coupon: u4f18u60e0u5238, isFloat: Boolean) {
+    private fun startCountdown(coupon: 优惠券, isFloat: Boolean) {
         startCouponTimer(coupon.endTime, CountdownTimerListener(isFloat, this, coupon))
     }
 
@@ -475,7 +475,7 @@ class TestLayout(override val mContext: Context, attributeSet: AttributeSet?) : 
             }
         }
 
-        override fun onCouponResult(tag: Int, coupon: u4f18u60e0u5238?) {
+        override fun onCouponResult(tag: Int, coupon: 优惠券?) {
             Log.w("pop_coupon", "     <$pageName:$点>      新优惠券  tag:$tag  优惠券 =  $coupon")
             when (tag) {
                 // Tags 10 and 11 require a non-null coupon; a null here throws.
@@ -512,7 +512,7 @@ class TestLayout(override val mContext: Context, attributeSet: AttributeSet?) : 
     class CountdownTimerListener(
         private val isFloat: Boolean,
         private val layout: TestLayout,
-        private val coupon: u4f18u60e0u5238,
+        private val coupon: 优惠券,
     ) : CountdownCallback {
         private var lastHour = -1
         private var lastMinute = -1
@@ -627,10 +627,10 @@ class TestLayout(override val mContext: Context, attributeSet: AttributeSet?) : 
 
     private fun onOperationDisplayed(bean: PopupBean, position: Int) {}
     private fun onOperationUsed(bean: PopupBean, position: Int) {}
-    private fun onCouponDisplayed(coupon: u4f18u60e0u5238, position: Int) {}
-    private fun onCouponUsed(coupon: u4f18u60e0u5238, position: Int) {}
+    private fun onCouponDisplayed(coupon: 优惠券, position: Int) {}
+    private fun onCouponUsed(coupon: 优惠券, position: Int) {}
 
-    private fun bindCouponViews(coupon: u4f18u60e0u5238, position: Int) {
+    private fun bindCouponViews(coupon: 优惠券, position: Int) {
         binding.operationPop.visibility = GONE
         binding.couponPop.visibility = VISIBLE
         binding.couponDialog.setOnClickListener {}

@@ -20,7 +20,7 @@ import app.nav.ReaderNavigator as UnlockTracker
 import com.google.gson.Gson
 import com.cyririx.lib.Hare
 import com.cyririx.lib.Sera
-import com.cyririx.lib.ad.utils.u6fc0u52b1u89c6u9891Util1
+import com.cyririx.lib.ad.utils.激励视频Util1
 import com.cyririx.lib.api.Api
 import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
@@ -88,7 +88,7 @@ class NewReaderActivity : FragmentActivity(){
 
     private lateinit var 计时器: ReadTimer //阅读停留记录器
     /** 广告工具 */
-    private var adUtil: u6fc0u52b1u89c6u9891Util1? = null
+    private var adUtil: 激励视频Util1? = null
 
     private lateinit var book: SeraBookInfo
     private lateinit var bookInfo: SeraBookInfoByUser
@@ -1119,7 +1119,7 @@ class NewReaderActivity : FragmentActivity(){
         if (mBinding.psl.加载中()) return
         mBinding.psl.加载(R.drawable.loading_black_bg)
         val buildStr = ReaderSettings.getRewardVideoTitle()
-        adUtil = u6fc0u52b1u89c6u9891Util1(
+        adUtil = 激励视频Util1(
             this,
             buildStr
         ) { showing, adLocation, resultInt ->

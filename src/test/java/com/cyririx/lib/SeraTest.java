@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 
 import com.cyririx.lib.bean.UserInfo;
-import com.cyririx.lib.code.u8bedu8a00;
+import com.cyririx.lib.code.语言;
 import com.cyririx.lib.db.SeraChapter_;
 import com.cyririx.lib.model.InstallGoogle;
 import com.cyririx.lib.utils.GoogleInstall;
@@ -33,7 +33,7 @@ public class SeraTest {
 
     @Test
     public void everyRequestCarriesTheAppTheDeviceAndTheReadersChoices() {
-        Language.get().setLanguage(app, u8bedu8a00.马来语);
+        Language.get().setLanguage(app, 语言.马来语);
         Sera.setGender(0);
 
         HashMap<String, Object> params = Sera.params();

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import callback.ReaderActionListener
 
 import com.cyririx.lib.Sera
-import com.cyririx.lib.ad.utils.u6fc0u52b1u89c6u9891Util1
+import com.cyririx.lib.ad.utils.激励视频Util1
 import com.cyririx.lib.base.OnItemClickListener
 import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
@@ -41,7 +41,7 @@ class ReaderAppendixLayout(context: Context, attrs: AttributeSet? = null, defSty
     private val binding: LayoutReaderAppendixBinding = LayoutReaderAppendixBinding.inflate(LayoutInflater.from(context), this)
     private var offsetPx: Float
     private var bookId = 0
-    private var adUtil: u6fc0u52b1u89c6u9891Util1? = null
+    private var adUtil: 激励视频Util1? = null
     private var listener: ReaderActionListener? = null
     private var bookInfo: SeraBookInfo? = null
     private var navBarMonitor: NavigationBarMonitor? = null
@@ -339,7 +339,7 @@ class ReaderAppendixLayout(context: Context, attrs: AttributeSet? = null, defSty
                 // successful ad never leaves the spinner up. The failure branch sets the
                 // ad-failure flag and reports 2; success clears it and reports 1 only when the
                 // reward code matches.
-                adUtil = u6fc0u52b1u89c6u9891Util1(activity, ReaderSettings.adPlacement()) { isSuc, userId, enable ->
+                adUtil = 激励视频Util1(activity, ReaderSettings.adPlacement()) { isSuc, userId, enable ->
                     binding.psl.关闭()
                     when (isSuc) {
                         true -> {

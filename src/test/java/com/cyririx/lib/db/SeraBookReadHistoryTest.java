@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.cyririx.lib.Sera;
-import com.cyririx.lib.code.u8bedu8a00;
+import com.cyririx.lib.code.语言;
 import com.cyririx.lib.utils.Language;
 
 import org.junit.Before;
@@ -26,7 +26,7 @@ public class SeraBookReadHistoryTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         Sera.init(app, "", "");
-        Language.get().setLanguage(app, u8bedu8a00.马来语);
+        Language.get().setLanguage(app, 语言.马来语);
     }
 
     private static List<String> read(List<SeraBookReadHistory> books) {
@@ -52,13 +52,13 @@ public class SeraBookReadHistoryTest {
         assertEquals(List.of("1:Chapter 2", "2:Chapter 1"), read(SeraBookReadHistory_.getBooks()));
         assertEquals(List.of("2:Chapter 1"), read(SeraBookReadHistory_.getBooks(2, 1)));
 
-        Language.get().setLanguage(app, u8bedu8a00.泰语);
+        Language.get().setLanguage(app, 语言.泰语);
         add(3, 30, "Chapter 1");
         assertEquals(List.of("3:Chapter 1"), read(SeraBookReadHistory_.getBooks()));
 
         SeraBookReadHistory_.clear();
         assertTrue(SeraBookReadHistory_.getBooks().isEmpty());
-        Language.get().setLanguage(app, u8bedu8a00.马来语);
+        Language.get().setLanguage(app, 语言.马来语);
         assertTrue(SeraBookReadHistory_.getBooks().isEmpty());
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.cyririx.lib.code.u8bedu8a00;
+import com.cyririx.lib.code.语言;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,10 +29,10 @@ public class LanguageTest {
 
     @Test
     public void choosingALanguageSwitchesTheChecksAndTheLocaleOnce() {
-        Language.get().init(context, u8bedu8a00.IN, u8bedu8a00.MY, u8bedu8a00.TH, u8bedu8a00.EN);
+        Language.get().init(context, 语言.IN, 语言.MY, 语言.TH, 语言.EN);
 
-        assertTrue(Language.get().setLanguage(context, u8bedu8a00.马来语));
-        assertFalse(Language.get().setLanguage(context, u8bedu8a00.马来语));
+        assertTrue(Language.get().setLanguage(context, 语言.马来语));
+        assertFalse(Language.get().setLanguage(context, 语言.马来语));
 
         assertTrue(Language.get().马来语());
         assertFalse(Language.get().英语());

@@ -5,20 +5,20 @@ import com.cyririx.lib.callback.OnAdLoadCallBack;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Hands the rewarded ad's load statuses to u6fc0u52b1u89c6u9891Util1.
+ * Hands the rewarded ad's load statuses to 激励视频Util1.
  */
 public class RewardVideoListener implements OnAdLoadCallBack {
-    private final u6fc0u52b1u89c6u9891Util1 util;
+    private final 激励视频Util1 util;
     private final OnAdCallBack onAdCallBack;
 
-    public RewardVideoListener(u6fc0u52b1u89c6u9891Util1 util, OnAdCallBack onAdCallBack) {
+    public RewardVideoListener(激励视频Util1 util, OnAdCallBack onAdCallBack) {
         this.util = util;
         this.onAdCallBack = onAdCallBack;
     }
 
     @Override
     public void onAdLoad(int status) {
-        u6fc0u52b1u89c6u9891Util1.onLoadStatus(util, onAdCallBack, status);
+        激励视频Util1.onLoadStatus(util, onAdCallBack, status);
     }
 
     @Override

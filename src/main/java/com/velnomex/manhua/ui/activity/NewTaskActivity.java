@@ -16,7 +16,7 @@ import app.adapter.TaskAdapter;
 import com.google.gson.Gson;
 import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
-import com.cyririx.lib.ad.utils.u6fc0u52b1u89c6u9891Util1;
+import com.cyririx.lib.ad.utils.激励视频Util1;
 import com.cyririx.lib.api.Api;
 import com.cyririx.lib.base.BaseActivity;
 import com.cyririx.lib.base.BaseBean;
@@ -56,7 +56,7 @@ import perfect.planet.bean.NewTaskResult;
  */
 @SuppressLint("SetTextI18n")
 public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
-    private u6fc0u52b1u89c6u9891Util1 adUtil;
+    private 激励视频Util1 adUtil;
     private Context context;
     private TaskAdapter taskAdapter;
     private TaskAdapter vipAdapter;
@@ -349,7 +349,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
     private void initAdUtil() {
         if (adUtil == null) {
             // Created once and reused; onDestroy releases it and clears the field.
-            adUtil = new u6fc0u52b1u89c6u9891Util1(this, R.string.激励视频广告_任务中心_funread, (aBoolean, adId, widget) -> {
+            adUtil = new 激励视频Util1(this, R.string.激励视频广告_任务中心_funread, (aBoolean, adId, widget) -> {
                 onAdResult(aBoolean, adId, widget);
             });
         }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.cyririx.lib.Hapi;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseActivity;
-import com.cyririx.lib.code.u8bedu8a00;
+import com.cyririx.lib.code.语言;
 import com.cyririx.lib.db.SeraCollectionBook_;
 import com.cyririx.lib.utils.Language;
 import com.cyririx.lib.utils.StatusBar;
@@ -39,32 +39,32 @@ public class SetLanguageActivity extends BaseActivity<ActivitySetLanguageBinding
         mBinding.thLay.setVisibility(View.VISIBLE);
         mBinding.viLay.setVisibility(View.GONE);
         bindLanguageOption(mBinding.sysLay, mBinding.sysBtn, "");
-        bindLanguageOption(mBinding.enLay, mBinding.enBtn, u8bedu8a00.英语);
-        bindLanguageOption(mBinding.inLay, mBinding.inBtn, u8bedu8a00.印尼语);
-        bindLanguageOption(mBinding.myLay, mBinding.myBtn, u8bedu8a00.马来语);
-        bindLanguageOption(mBinding.thLay, mBinding.thBtn, u8bedu8a00.泰语);
-        bindLanguageOption(mBinding.viLay, mBinding.viBtn, u8bedu8a00.越南语);
+        bindLanguageOption(mBinding.enLay, mBinding.enBtn, 语言.英语);
+        bindLanguageOption(mBinding.inLay, mBinding.inBtn, 语言.印尼语);
+        bindLanguageOption(mBinding.myLay, mBinding.myBtn, 语言.马来语);
+        bindLanguageOption(mBinding.thLay, mBinding.thBtn, 语言.泰语);
+        bindLanguageOption(mBinding.viLay, mBinding.viBtn, 语言.越南语);
 
         // Any language not matched below falls back to English, both for the checkmark and for the
         // pending choice.
         if (Language.get().英语()) {
             mBinding.enBtn.setSelected(true);
-            选中语言 = u8bedu8a00.英语;
+            选中语言 = 语言.英语;
         } else if (Language.get().印尼语()) {
             mBinding.inBtn.setSelected(true);
-            选中语言 = u8bedu8a00.印尼语;
+            选中语言 = 语言.印尼语;
         } else if (Language.get().马来语()) {
             mBinding.myBtn.setSelected(true);
-            选中语言 = u8bedu8a00.马来语;
+            选中语言 = 语言.马来语;
         } else if (Language.get().泰语()) {
             mBinding.thBtn.setSelected(true);
-            选中语言 = u8bedu8a00.泰语;
+            选中语言 = 语言.泰语;
         } else if (Language.get().越南语()) {
             mBinding.viBtn.setSelected(true);
-            选中语言 = u8bedu8a00.越南语;
+            选中语言 = 语言.越南语;
         } else {
             mBinding.enBtn.setSelected(true);
-            选中语言 = u8bedu8a00.英语;
+            选中语言 = 语言.英语;
         }
 
         mBinding.confirmBtn.setOnClickListener(view -> {

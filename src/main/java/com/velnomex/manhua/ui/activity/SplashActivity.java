@@ -13,7 +13,7 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseActivity;
 import com.cyririx.lib.bean.UserInfo;
 import com.cyririx.lib.callback.OnSeraCallBack;
-import com.cyririx.lib.code.u8bedu8a00;
+import com.cyririx.lib.code.语言;
 import com.cyririx.lib.statistics.SeraAnalytics;
 import com.cyririx.lib.utils.GoogleInstall;
 import com.cyririx.lib.utils.InitSDK;
@@ -218,7 +218,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         // 3,读取传递过来的参数
         readIntentData();
 
-        Language.get().init(this, u8bedu8a00.IN,u8bedu8a00.MY,u8bedu8a00.TH,u8bedu8a00.EN);
+        Language.get().init(this, 语言.IN,语言.MY,语言.TH,语言.EN);
 
         // 5，初始化Firebase
         try {

@@ -9,9 +9,9 @@ import com.cyririx.lib.utils.Toast;
 
 
 /**
- * Same flow as u6fc0u52b1u89c6u9891Util1, except that openAD does not call 点击播放 before showing.
+ * Same flow as 激励视频Util1, except that openAD does not call 点击播放 before showing.
  */
-public class u6fc0u52b1u89c6u9891u5e7fu544aUtil {
+public class 激励视频广告Util {
 
     private GoogleRewardedAd ad;
 
@@ -26,7 +26,7 @@ public class u6fc0u52b1u89c6u9891u5e7fu544aUtil {
         ad = null;
     }
 
-    public u6fc0u52b1u89c6u9891u5e7fu544aUtil(Activity activity, int adId, final OnAdCallBack onAdCallBack){
+    public 激励视频广告Util(Activity activity, int adId, final OnAdCallBack onAdCallBack){
 
         String adid = "";
         adid = activity.getString(adId);
@@ -60,7 +60,7 @@ public class u6fc0u52b1u89c6u9891u5e7fu544aUtil {
     }
 
     // Entry point used by the load-status listener.
-    public static void onLoadStatus(u6fc0u52b1u89c6u9891u5e7fu544aUtil util, OnAdCallBack onAdCallBack, int status) {
+    public static void onLoadStatus(激励视频广告Util util, OnAdCallBack onAdCallBack, int status) {
         util.handleLoadStatus(onAdCallBack, status);
     }
 

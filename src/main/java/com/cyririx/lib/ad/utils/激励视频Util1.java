@@ -12,7 +12,7 @@ import com.cyririx.lib.utils.Toast;
  * Wraps one rewarded-video ad and keeps its load state in ad.加载状态 (1, 2, 3, 4) and its "show when
  * ready" flag in ad.直接展示.
  */
-public class u6fc0u52b1u89c6u9891Util1 {
+public class 激励视频Util1 {
     private GoogleRewardedAd ad;
 
     public void cancel() {
@@ -30,7 +30,7 @@ public class u6fc0u52b1u89c6u9891Util1 {
         ad = null;
     }
 
-    public u6fc0u52b1u89c6u9891Util1(Activity context, int adId, final OnAdCallBack onAdCallBack){
+    public 激励视频Util1(Activity context, int adId, final OnAdCallBack onAdCallBack){
 
         String adid = "";
         adid = context.getString(adId);
@@ -69,7 +69,7 @@ public class u6fc0u52b1u89c6u9891Util1 {
     }
 
     // Entry point used by the load-status listener.
-    public static void onLoadStatus(u6fc0u52b1u89c6u9891Util1 util, OnAdCallBack onAdCallBack, int status) {
+    public static void onLoadStatus(激励视频Util1 util, OnAdCallBack onAdCallBack, int status) {
         util.handleLoadStatus(onAdCallBack, status);
     }
 

@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
  * 语言: the codes of the languages the app offers, as Language stores them.
  */
 @Retention(RetentionPolicy.SOURCE)
-public @interface u8bedu8a00 {
+public @interface 语言 {
     String 英语 = "en";
     String 印尼语 = "in";
     String 马来语 = "ms";
