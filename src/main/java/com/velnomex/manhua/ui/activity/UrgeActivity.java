@@ -156,7 +156,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                 UrgeActivity.this.mBinding.scrollLay.setRefreshing(false);
                 UrgeActivity.this.mBinding.pageStatus.hide();
                 try {
-                    UrgeBean data = (UrgeBean) new Gson().fromJson(result, UrgeBean.class);
+                    UrgeBean data = new Gson().fromJson(result, UrgeBean.class);
                     // Paging state is reset on every reward reload (pull-to-refresh, dialog result
                     // 43, login) so the feed starts again from page 1 and a previous end-of-feed
                     // flag no longer blocks loading.
@@ -199,7 +199,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                 UrgeActivity.this.mBinding.scrollLay.setRefreshing(false);
                 UrgeActivity.this.mBinding.pageStatus.hide();
                 try {
-                    RewardContinueBookBean bookBean = (RewardContinueBookBean) new Gson().fromJson(result, RewardContinueBookBean.class);
+                    RewardContinueBookBean bookBean = new Gson().fromJson(result, RewardContinueBookBean.class);
                     if (bookBean.error == 0) {
                         // Only the first returned book is shown in the center card.
                         if (bookBean.data.getBook().size() > 0) {
@@ -332,7 +332,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                 @Override
                 public void onResult(String result) {
                     try {
-                        BookStoresBean data = (BookStoresBean) new Gson().fromJson(result, BookStoresBean.class);
+                        BookStoresBean data = new Gson().fromJson(result, BookStoresBean.class);
                         if (data.error == 0) {
                             // The first page replaces the accumulated books. Later pages append to
                             // them.
