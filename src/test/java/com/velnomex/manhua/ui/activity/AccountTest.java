@@ -90,6 +90,16 @@ public class AccountTest {
     }
 
     @Test
+    public void aGoogleAccountWithoutAPhotoLogsIn() {
+        SignInHubActivity.noPhotoNextSignIn();
+
+        logInWithGoogle();
+
+        assertEquals(1, Sera.getUser().third_type);
+        assertEquals("Stand-in Reader", mine.userNameTv.getText().toString());
+    }
+
+    @Test
     public void anUntickedPolicyBoxStopsLogin() {
         mine.userNameTv.performClick();
         LoginDialogActivity login = open(home, LoginDialogActivity.class);

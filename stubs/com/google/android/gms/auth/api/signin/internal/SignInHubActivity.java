@@ -1,6 +1,7 @@
 // Stand-in for Google Sign-In's sign-in screen (com.google.android.gms:play-services-auth, not served
 // here): signs in the one stand-in account at once and returns it as its result. A test's own call
-// (cancelNextSignIn / failNextSignIn) makes the next sign-in cancel or fail instead.
+// (cancelNextSignIn / failNextSignIn) makes the next sign-in cancel or fail instead; noPhotoNextSignIn
+// leaves the account's photo out of the next one.
 package com.google.android.gms.auth.api.signin.internal;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ public class SignInHubActivity extends Activity {
     private static final int SIGN_IN_CANCELLED = 12501;
 
     private static int nextStatus;
+    private static boolean nextWithoutPhoto;
 
     /** A test's own call: the user cancels the next sign-in. */
     public static synchronized void cancelNextSignIn() {
@@ -34,6 +36,17 @@ public class SignInHubActivity extends Activity {
     /** A test's own call: the next sign-in fails. */
     public static synchronized void failNextSignIn() {
         nextStatus = SIGN_IN_FAILED;
+    }
+
+    /** A test's own call: the next account signed in has no profile photo. */
+    public static synchronized void noPhotoNextSignIn() {
+        nextWithoutPhoto = true;
+    }
+
+    private static synchronized boolean takeNextWithoutPhoto() {
+        boolean withoutPhoto = nextWithoutPhoto;
+        nextWithoutPhoto = false;
+        return withoutPhoto;
     }
 
     private static synchronized int takeNextStatus() {
@@ -51,14 +64,17 @@ public class SignInHubActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int status = takeNextStatus();
+        boolean withoutPhoto = takeNextWithoutPhoto();
         Intent data = new Intent().putExtra(EXTRA_STATUS, status);
         if (status == 0) {
             String clientId = getIntent().getStringExtra(EXTRA_SERVER_CLIENT_ID);
             data.putExtra(EXTRA_ID, "100000000000000000001")
                     .putExtra(EXTRA_ID_TOKEN, "stand-in-id-token." + clientId + ".100000000000000000001")
                     .putExtra(EXTRA_NAME, "Stand-in Reader")
-                    .putExtra(EXTRA_EMAIL, "reader@stand-in.invalid")
-                    .putExtra(EXTRA_PHOTO, "content://com.google.android.gms.stand_in/photo/100000000000000000001");
+                    .putExtra(EXTRA_EMAIL, "reader@stand-in.invalid");
+            if (!withoutPhoto) {
+                data.putExtra(EXTRA_PHOTO, "content://com.google.android.gms.stand_in/photo/100000000000000000001");
+            }
         }
         setResult(status == 0 ? RESULT_OK : RESULT_CANCELED, data);
         finish();
@@ -70,9 +86,10 @@ public class SignInHubActivity extends Activity {
             return null;
         }
         int status = data.getIntExtra(EXTRA_STATUS, SIGN_IN_FAILED);
+        String photo = data.getStringExtra(EXTRA_PHOTO);
         GoogleSignInAccount account = status != 0 ? null : new GoogleSignInAccount(data.getStringExtra(EXTRA_ID),
                 data.getStringExtra(EXTRA_ID_TOKEN), data.getStringExtra(EXTRA_NAME), data.getStringExtra(EXTRA_EMAIL),
-                Uri.parse(data.getStringExtra(EXTRA_PHOTO)));
+                photo == null ? null : Uri.parse(photo));
         return new GoogleSignInResult(account, new Status(status));
     }
 }
