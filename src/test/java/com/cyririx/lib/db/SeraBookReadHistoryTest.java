@@ -61,4 +61,14 @@ public class SeraBookReadHistoryTest {
         Language.get().setLanguage(app, 语言.马来语);
         assertTrue(SeraBookReadHistory_.getBooks().isEmpty());
     }
+
+    @Test
+    public void aBookReadAgainWithSpeechOffStoresSpeechOff() {
+        SeraBookReadHistory_.add(1, "Book 1", "thumb1", 10, "Chapter 1", 1);
+        SeraBookReadHistory_.add(1, "Book 1", "thumb1", 11, "Chapter 2", 0);
+
+        SeraBookReadHistory book = SeraBookReadHistory_.getBooks().get(0);
+        assertEquals("Chapter 2", book.getChapterName());
+        assertEquals(0, book.getOpen_speech());
+    }
 }
