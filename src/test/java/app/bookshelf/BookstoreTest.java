@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -172,6 +173,23 @@ public class BookstoreTest {
         ActivityBookListBinding list = ActivityBookListBinding.bind(content(started(BookListActivity.class)));
         assertEquals(List.of("The Lantern Keeper's Daughter", "Midnight Canteen", "Salt and Starlight"),
                 titles(list.recyclerView, R.id.book_name_tv));
+    }
+
+    @Test
+    public void theFreeListLoadsOnceWhenTheAdFreeTimeIsOver() {
+        Sera.广告限免中 = 1;
+        try {
+            shown(store, R.id.bs_lay5, null).findViewById(R.id.see_all_btn).performClick();
+            ActivityBookListBinding list = ActivityBookListBinding.bind(content(started(BookListActivity.class)));
+            titles(list.recyclerView, R.id.book_name_tv);
+            // each answer the list gets is logged under "zmg"
+            int loads = ShadowLog.getLogsForTag("zmg").size();
+            long end = System.currentTimeMillis() + 200;
+            await(() -> System.currentTimeMillis() > end);
+            assertEquals(loads, ShadowLog.getLogsForTag("zmg").size());
+        } finally {
+            Sera.广告限免中 = 0;
+        }
     }
 
     @Test
