@@ -135,6 +135,17 @@ public class ReaderTest {
     }
 
     @Test
+    public void aReaderOpenedWithoutABookClosesWithoutCrashing() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageJumper.getInstance().startReader(from, "info", "read", 0, 0);
+        // not in opened: it finishes in onCreate, so the system never pauses it
+        ActivityController<NewReaderActivity> reader =
+                Robolectric.buildActivity(NewReaderActivity.class, shadowOf(from).getNextStartedActivity()).create();
+        assertTrue(reader.get().isFinishing());
+        reader.destroy();
+    }
+
+    @Test
     public void afterAFontChangeAndTheFlipModeTheChapterListOpensAnotherChapterWhichIsSavedAndReopened() {
         logIn("reader01", "secret01");
         NewReaderActivity reader = open(102, 0);
