@@ -146,6 +146,18 @@ public class ReaderTest {
     }
 
     @Test
+    public void aReaderOnTopOpensAnotherBookItIsSent() {
+        logIn("reader01", "secret01");
+        NewReaderActivity reader = open(101, 0);
+        assertTrue(shownText(reader).startsWith("Chapter 1"));
+        PageJumper.getInstance().startReader(reader, "info", "read", 102, 10202);
+        // single top: the system hands the reader on top the new intent
+        opened.get(opened.size() - 1).newIntent(shadowOf(reader).getNextStartedActivity());
+        await(() -> shownText(reader).contains("The astronomer wrote about comets"));
+        assertTrue(shownText(reader).startsWith("Chapter 2"));
+    }
+
+    @Test
     public void afterAFontChangeAndTheFlipModeTheChapterListOpensAnotherChapterWhichIsSavedAndReopened() {
         logIn("reader01", "secret01");
         NewReaderActivity reader = open(102, 0);
