@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyririx.lib.R;
 import com.velnomex.manhua.databinding.ActivityBookdetailBinding;
 import com.velnomex.manhua.utils.PageJumper;
@@ -105,5 +107,36 @@ public class MediaTest {
         close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(miniPlayer.isAttachedToWindow());
+    }
+
+    @Test
+    public void theLastChapterPlayedToItsEndStopsThePlayer() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+        DetailTestSupport.logIn("vipreader", "secret02"); // SVIP: the paid last chapter plays
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PageJumper.getInstance().startBookDetail(home, "store", 101);
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityBookdetailBinding book = ActivityBookdetailBinding.bind(DetailTestSupport.content(detail));
+        DetailTestSupport.await(() -> book.bookNameTv.getText().length() > 0);
+        book.bookdetailCenterBtn.performClick();
+        ActivityController<MediaActivity> controller = Robolectric.buildActivity(MediaActivity.class,
+                shadowOf(detail).getNextStartedActivity()).create();
+        Robolectric.buildService(MusicService.class, shadowOf(controller.get()).getNextStartedService()).create();
+        controller.start().resume().visible();
+        ActivityMediaBinding screen = ActivityMediaBinding.bind(DetailTestSupport.content(controller.get()));
+        DetailTestSupport.await(() -> MusicService.Companion.getT() == 0);
+
+        // the last chapter, chosen from the chapter list, plays its 4 s to the end
+        screen.chapterBtn.performClick();
+        RecyclerView list = LayoutMediaBinding.bind(screen.operateLay).chapterRv;
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        DetailTestSupport.await(() -> list.findViewHolderForAdapterPosition(last) != null);
+        list.findViewHolderForAdapterPosition(last).itemView.performClick();
+        DetailTestSupport.await(() -> ("Chapter " + (last + 1)).contentEquals(screen.bookNameTv.getText())
+                && MusicService.Companion.getT() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(2, MusicService.Companion.getT()); // stopped, not left "playing"
     }
 }
