@@ -41,11 +41,11 @@ import perfect.planet.reader.NewReaderActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 
-    @Test
-    public void listenPlaysTheChapterAndNextMovesOn() {
+    /** Logs in, opens book 101's detail page and taps Listen; the first chapter plays. */
+    private ActivityController<MediaActivity> listen(String user, String password) {
         // Robolectric's player decodes nothing: each audio file lasts 4 s to it.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
-        DetailTestSupport.logIn("reader01", "secret01");
+        DetailTestSupport.logIn(user, password);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PageJumper.getInstance().startBookDetail(home, "store", 101);
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
@@ -59,9 +59,14 @@ public class MediaTest {
                 shadowOf(detail).getNextStartedActivity()).create();
         Robolectric.buildService(MusicService.class, shadowOf(controller.get()).getNextStartedService()).create();
         controller.start().resume().visible();
-        ActivityMediaBinding screen = ActivityMediaBinding.bind(DetailTestSupport.content(controller.get()));
-
         DetailTestSupport.await(() -> MusicService.Companion.getT() == 0);
+        return controller;
+    }
+
+    @Test
+    public void listenPlaysTheChapterAndNextMovesOn() {
+        ActivityController<MediaActivity> controller = listen("reader01", "secret01");
+        ActivityMediaBinding screen = ActivityMediaBinding.bind(DetailTestSupport.content(controller.get()));
         assertEquals("Chapter 1", screen.bookNameTv.getText().toString());
         // the title and controls are drawn whole on the screen, not pushed below the cover
         Rect shown = new Rect();
@@ -111,21 +116,8 @@ public class MediaTest {
 
     @Test
     public void theLastChapterPlayedToItsEndStopsThePlayer() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
-        DetailTestSupport.logIn("vipreader", "secret02"); // SVIP: the paid last chapter plays
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        PageJumper.getInstance().startBookDetail(home, "store", 101);
-        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        ActivityBookdetailBinding book = ActivityBookdetailBinding.bind(DetailTestSupport.content(detail));
-        DetailTestSupport.await(() -> book.bookNameTv.getText().length() > 0);
-        book.bookdetailCenterBtn.performClick();
-        ActivityController<MediaActivity> controller = Robolectric.buildActivity(MediaActivity.class,
-                shadowOf(detail).getNextStartedActivity()).create();
-        Robolectric.buildService(MusicService.class, shadowOf(controller.get()).getNextStartedService()).create();
-        controller.start().resume().visible();
+        ActivityController<MediaActivity> controller = listen("vipreader", "secret02"); // SVIP: the paid last chapter plays
         ActivityMediaBinding screen = ActivityMediaBinding.bind(DetailTestSupport.content(controller.get()));
-        DetailTestSupport.await(() -> MusicService.Companion.getT() == 0);
 
         // the last chapter, chosen from the chapter list, plays its 4 s to the end
         screen.chapterBtn.performClick();
