@@ -17,7 +17,7 @@ public class 账号登录 extends 登录 {
             HashMap<String, Object> params = getParams(language,gender);
             params.put("account",account);
             params.put("password",password);
-            new Http().get(userUrl, params, new HttpCallBack() {
+            new Http().json(userUrl, params, new HttpCallBack() {
                 @Override
                 public void onError(Throwable throwable) {
                     callback.fail(702,throwable.toString());

@@ -206,7 +206,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
             HashMap<String, Object> params = User.params();
             params.put("account", zhangHu);
             params.put("password", miMa);
-            new Http().get(Api.BIND_ACCOUNT(), params, new HttpCallBack() {
+            new Http().json(Api.BIND_ACCOUNT(), params, new HttpCallBack() {
                 @Override
                 public void onError(Throwable e) {
                     submitting = false;
