@@ -31,13 +31,16 @@ public class WebPay {
     /**
      * Polls the payment result up to three times, waiting 2, 4 and then 6 timer units, because the
      * delay is 2 * count. Both a network error and a reply without status 1 schedule the next
-     * attempt. Once count passes 3 it returns without calling callBack, so the caller gets no
-     * failure signal.
+     * attempt. Once count passes 3 it gives up with key 1 and no data. Either outcome resets
+     * count, so the next order starts again with the short wait.
      */
     public void 查询支付结果(String orderNum, String api, HashMap<String, Object> param,
                          OnSeraCallBack<JSONObject> callBack) {
-        if (count > 3)
+        if (count > 3) {
+            count = 1;
+            callBack.onResult(1, null);
             return;
+        }
         Timer timer = new Timer();
         timer.start(2 * count, new OnTimerCallBack() {
             @Override
@@ -45,9 +48,7 @@ public class WebPay {
                 // The timer reports the remaining time, and the request is sent only when it
                 // reaches 0.
                 if (l == 0) {
-                    // The counter is raised before the request, so the next retry waits longer. It
-                    // belongs to the shared instance and is never reset here, so later orders
-                    // continue from the value left by earlier ones.
+                    // The counter is raised before the request, so the next retry waits longer.
                     count++;
                     param.put("orderNum", orderNum);
                     new Http().get(api, param, new HttpCallBack() {
@@ -70,6 +71,7 @@ public class WebPay {
                                     // the catch sends it to the retry below.
                                     int status = data.optInt("status");
                                     if (status == 1) {
+                                        count = 1;
                                         callBack.onResult(0, data);
                                         return;
                                     }
