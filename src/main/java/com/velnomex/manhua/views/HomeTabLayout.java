@@ -80,11 +80,12 @@ public class HomeTabLayout extends LinearLayout {
             if (System.currentTimeMillis() - lastClickTime < 500) {
                 callBack.onDoubleClick(position);
             }
-            lastClickTime = System.currentTimeMillis();
             // Checking the button also fires the checked-change listener below, which runs the
-            // same 500 ms test. A quick second tap can therefore report onDoubleClick twice.
+            // same 500 ms test against the previous tap. A quick second tap can therefore report
+            // onDoubleClick twice.
             list.get(position).setChecked(true);
             textViews.get(position).setTextColor(Color.parseColor("#F95738"));
+            lastClickTime = System.currentTimeMillis();
         });
         list.get(position).setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Unchecking the other buttons also lands here with isChecked false, so a double click
