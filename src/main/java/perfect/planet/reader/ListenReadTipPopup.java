@@ -1,5 +1,7 @@
 package perfect.planet.reader;
 
+import android.content.Context;
+
 import com.lxj.xpopup.core.BubbleAttachPopupView;
 
 import perfect.planet.R;
@@ -10,11 +12,8 @@ public class ListenReadTipPopup extends BubbleAttachPopupView {
         return R.layout.layout_listen_read_tip;
     }
 
-    /**
-     * Passes a null context to the superclass, so this popup has no context of its own.
-     */
-    protected ListenReadTipPopup() {
-        super(null);
+    public ListenReadTipPopup(Context context) {
+        super(context);
     }
 
     @Override
