@@ -334,9 +334,8 @@ public class Hapi {
         feed(1, callBack);// feed流
     }
 
-    public <T> List<T> getList(String json) {
-        Type type = new TypeToken<ArrayList<T>>() {
-        }.getType();
+    public <T> List<T> getList(String json, Class<T> itemClass) {
+        Type type = TypeToken.getParameterized(ArrayList.class, itemClass).getType();
         return new Gson().fromJson(json, type);
     }
 
