@@ -9,7 +9,7 @@ object SeraContent_ {
     }
 
     fun gets(bookId: Int): MutableList<SeraContent> {
-        return LitePal.where("bookId = ?", bookId.toString()).order("chapterNo asc").find(SeraContent::class.java)
+        return LitePal.where("bookId = ?", bookId.toString()).order("chapterOrder asc").find(SeraContent::class.java)
     }
 
     fun add(
@@ -24,11 +24,18 @@ object SeraContent_ {
         hasLike: Int,
         lockStatus: Int
     ) {
-        get(bookId, chapterId)?.apply {
+        (get(bookId, chapterId) ?: SeraContent().apply {
+            setBookId(bookId)
+            setChapterId(chapterId)
+        }).apply {
+            setChapterOrder(chapterNo)
+            setChapterTitle(chapterName)
+            原价(amount)
+            现价(creditsAmount)
             点赞数(likeCount)
             点赞(hasLike)
             状态(lockStatus)
-        }?.save()
+        }.save()
     }
 
     fun delete(bookId: Int) {
