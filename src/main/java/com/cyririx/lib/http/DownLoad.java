@@ -24,8 +24,8 @@ import io.reactivex.schedulers.Schedulers;
 
 @SuppressLint("CheckResult")
 public class DownLoad {
-    private boolean 取消 = false;
-    private boolean 暂停 = false;
+    private volatile boolean 取消 = false;
+    private volatile boolean 暂停 = false;
 
     /**
      * Read by the download loop, which stops and deletes the partial file.
@@ -34,8 +34,7 @@ public class DownLoad {
         this.取消 = true;
     }
     /**
-     * The loop keeps reading but throws away chunks while paused, so those bytes are lost and not
-     * resumed.
+     * The loop holds the chunk it has read until restart or cancel, so no bytes are lost.
      */
     public void pause() {
         this.暂停 = true;
@@ -63,7 +62,6 @@ public class DownLoad {
             } else {
                 // Range end equals total size, one past the last byte index; servers clamp it.
                 Request request = new Request.Builder().addHeader("RANGE", "bytes=" + 已下载 + "-" + 总大小).url(url).get().build();
-                // A non-success status skips writing and never completes or errors the stream.
                 Response response = new OkHttpClient().newCall(request).execute();
                 InputStream inputStream = null;
                 RandomAccessFile randomAccessFile = null;
@@ -83,8 +81,10 @@ public class DownLoad {
                         while ((len = inputStream.read(bytes)) != -1) {
                             if (取消) {
                                 break;
-                            } else if (暂停) {
-                                continue;
+                            } else {
+                                while (暂停 && !取消) {
+                                    Thread.sleep(100);
+                                }
                             }
                             randomAccessFile.write(bytes, 0, len);
                             progress += len;
@@ -95,6 +95,8 @@ public class DownLoad {
                             body.close();
                             emitter.onComplete();
                         }
+                    } else {
+                        emitter.onError(new IOException("HTTP " + response.code()));
                     }
                 } catch (IOException e) {
                     emitter.onError(e);
