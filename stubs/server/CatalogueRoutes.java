@@ -142,7 +142,7 @@ final class CatalogueRoutes {
         list("app/book/hotRecommendBook", "hotRecommend", "hot", POPULAR);
         list("app/book/book", "book", null, POPULAR);
         list("app/book/borrowBook", "borrowBook", "borrow", POPULAR);
-        list("app/book/complete", "book", "complete", POPULAR);
+        list("app/book/complete", "complete", "complete", POPULAR);
         list("app/book/originalBook", "book", "original", NEWEST);
         list("app/category/share", "book", "share", POPULAR);
         list("app/search/index", "book", "hot", POPULAR);

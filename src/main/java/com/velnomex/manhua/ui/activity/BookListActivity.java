@@ -257,8 +257,8 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
                         mBinding.swipeRefreshLayout.setRefreshing(false);
                         Log.i("zmg", s);
                         BookStoresBean bean = new Gson().fromJson(s, BookStoresBean.class);
-                        // A nonzero error code, a type with no branch here (for example 11), or an
-                        // empty list all fall through to the empty handling after the try.
+                        // A nonzero error code, a type with no branch here, or an empty list all
+                        // fall through to the empty handling after the try.
                         if (0 == bean.error){
                             if (listType == 2){
                                 fetchedBooks = bean.data.adsBook;
@@ -287,6 +287,8 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding> {
                                 fetchedBooks = bean.data.book;
                             } else if (listType == 10){
                                 fetchedBooks = bean.data.borrowBook;
+                            } else if (listType == 11){
+                                fetchedBooks = bean.data.complete;
                             }
 
                             // A null list from the bean would throw here. That is caught, and the
