@@ -1,6 +1,6 @@
 package tls.adapter
 
-import http.Protocol
+import okhttp3.Protocol
 import org.conscrypt.Conscrypt
 import platform.ConscryptPlatform
 import platform.Platform
