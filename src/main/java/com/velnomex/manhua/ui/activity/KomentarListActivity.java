@@ -40,6 +40,8 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
     boolean endReached = false;
     private CommentAdapter adapter;
     List<Comment> comments = new ArrayList<>();
+    // comments the server has sent up to this page, blocked authors included
+    int loaded;
 
     private void refresh() {
         mBinding.swipeRefreshLayout.setRefreshing(true);
@@ -74,6 +76,7 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
                     CommentBean<Comment> bean = gson.fromJson(s, type);
                     if (bean.error == 0) {
                         comments.addAll(bean.data.comment);
+                        loaded = (pageIndex == 1 ? 0 : loaded) + bean.data.comment.size();
                         adapter.setData(comments);
                         if (bean.data.comment.size() < 20) {
                             endReached = true;
@@ -113,6 +116,7 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
                         mBinding.recyclerView.setVisibility(View.GONE);
                     } else {
                         mBinding.recyclerView.setVisibility(View.VISIBLE);
+                        page = pageIndex - 1;
                     }
                     Toast.singleToast(R.string.synnum_error);
                 } catch (Exception e) {
@@ -155,8 +159,7 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
             public void onScrolled(@NotNull RecyclerView recyclerView, int i, int i1) {
                 super.onScrolled(recyclerView, i, i1);
                 // load the next page once the last item of a full page is completely visible
-                int itemCount = layoutManager.getItemCount();
-                if (itemCount >= page * pageSize) {
+                if (loaded >= page * pageSize) {
                     int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     if (lastVisibleItemPosition == layoutManager.getItemCount() - 1) {
                         loadComments(++page);
