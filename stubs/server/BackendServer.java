@@ -8,7 +8,7 @@
  * stop() ends it) or on its own: java -cp target/classes:<gson jar> server.BackendServer [port].
  *
  * Conventions: HTTP 200 always, JSON envelope {error, msg, data}; any method on any path; query
- * values are percent-decoded but '+' stays '+'; the query, a JSON object body and form fields are
+ * values are form-decoded ('+' is a space); the query, a JSON object body and form fields are
  * merged into one parameter map. To add an endpoint, add one on("path", r -> ...) line to the
  * register() of the *Routes class of its area.
  */
