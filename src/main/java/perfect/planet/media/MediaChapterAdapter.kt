@@ -27,17 +27,20 @@ class MediaChapterAdapter(context: Context) : BaseAdapter<ItemMediaChapterBindin
         return "${if (min < 10) "0$min" else min}:${if (sec < 10) "0$sec" else sec}"
     }
 
-    /** Returns the index and item of the current chapter, or the first item if none matches. */
-    fun findCurrentChapter(): Pair<Int, 章节信息> {
+    /**
+     * Returns the index and item of the current chapter, or the first item if none matches; the
+     * item is null while the list is empty or unset.
+     */
+    fun findCurrentChapter(): Pair<Int, 章节信息?> {
         // The first item whose id matches wins, and indexOf returns the position of that same
         // item.
-        list.forEach {
+        list?.forEach {
             if (it.chapter_info.id == currentChapterId) {
                 return Pair(list.indexOf(it), it)
             }
         }
-        // Falls back to the first row when nothing matches, and throws on an empty list.
-        return Pair(0, list[0])
+        // Falls back to the first row when nothing matches.
+        return Pair(0, list?.getOrNull(0))
     }
 
     override fun inflate(layoutInflater: LayoutInflater, viewGroup: ViewGroup, attachToParent: Boolean): ItemMediaChapterBinding {
