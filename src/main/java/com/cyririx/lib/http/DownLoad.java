@@ -81,10 +81,9 @@ public class DownLoad {
                         while ((len = inputStream.read(bytes)) != -1) {
                             if (取消) {
                                 break;
-                            } else {
-                                while (暂停 && !取消) {
-                                    Thread.sleep(100);
-                                }
+                            }
+                            while (暂停 && !取消) {
+                                Thread.sleep(100);
                             }
                             randomAccessFile.write(bytes, 0, len);
                             progress += len;
